@@ -1,0 +1,26 @@
+package com.easy.zhongzhong;
+
+public class BikeListPresenter extends TimedBikeListContract.TimedBikeListPresenter {
+   @Override
+   protected BaseModel createModel() {
+      return this.createModelImpl();
+   }
+
+   protected TimedBikeListContract.TimedBikeListModel createModelImpl() {
+      return new TimedBikeListModelImpl();
+   }
+
+   /**
+    * a refresh always starts from record 0, while loadList continues from the given recordId; both
+    * ask for pageSize items.
+    */
+   @Override
+   public void refreshList(String riderId) {
+      ((TimedBikeListContract.TimedBikeListModel)this.model).requestList(riderId, 0L, this.pageSize, new RefreshBikeListCallback(this));
+   }
+
+   @Override
+   public void loadList(String riderId, long recordId) {
+      ((TimedBikeListContract.TimedBikeListModel)this.model).requestList(riderId, recordId, this.pageSize, new LoadBikeListCallback(this));
+   }
+}

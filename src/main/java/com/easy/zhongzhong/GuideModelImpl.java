@@ -1,0 +1,24 @@
+package com.easy.zhongzhong;
+
+import com.easy.appcontroller.base.model.BaseObjectBean;
+import com.easy.appcontroller.global.ApiUrls;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+
+public class GuideModelImpl extends GuideContract.GuideModel {
+   @Override
+   public void getVerifyCode(String phoneNo, Callback<BaseObjectBean<String>> callback) {
+      // a still-pending code request is cancelled first, and the new one is tagged with the same
+      // URL key.
+      this.cancelRequest(ApiUrls.SystemApi.generateCodeUrl);
+      ((GetRequest)((GetRequest)OkGo.get(ApiUrls.SystemApi.generateCodeUrl).params("mobile", phoneNo, new boolean[0])).tag(ApiUrls.SystemApi.generateCodeUrl)).execute(new VerifyCodeCallback(this, callback));
+   }
+
+   @Override
+   public void publishGuide(String mobile, String captcha, String scenicAreaId, String openLockNum, long beginTime, Callback<BaseObjectBean<String>> callback) {
+      // likewise cancels a pending publish. All fields, captcha included, go out as GET query
+      // parameters, and beginTime is sent as a long.
+      this.cancelRequest(ApiUrls.BikeApi.publishGuideUrl);
+      ((GetRequest)((GetRequest)((GetRequest)((GetRequest)((GetRequest)((GetRequest)OkGo.get(ApiUrls.BikeApi.publishGuideUrl).tag(ApiUrls.BikeApi.publishGuideUrl)).params("mobile", mobile, new boolean[0])).params("captcha", captcha, new boolean[0])).params("scenicAreaId", scenicAreaId, new boolean[0])).params("openLockNum", openLockNum, new boolean[0])).params("beginTime", beginTime, new boolean[0])).execute(new PublishGuideCallback(this, callback));
+   }
+}

@@ -1,0 +1,23 @@
+package com.easy.zhongzhong;
+
+import com.easy.appcontroller.base.model.BaseObjectBean;
+import com.easy.zhongzhong.bean.MainMapPointsBean;
+import com.lzy.okgo.model.Response;
+
+class MapPointsRequestCallback extends ResponseCallback<BaseObjectBean<MainMapPointsBean>>{
+
+    final MainModelImpl model;
+    final Callback callback;
+
+    MapPointsRequestCallback(MainModelImpl model,Callback callback){
+        this.model = model;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Response<BaseObjectBean<MainMapPointsBean>> response) {
+        // The body is forwarded without a status check, so a non-10001 response also arrives as
+        // success.
+        callback.onSuccessed(response.body());
+    }
+}

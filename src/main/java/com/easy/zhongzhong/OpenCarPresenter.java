@@ -1,0 +1,22 @@
+package com.easy.zhongzhong;
+
+public class OpenCarPresenter extends OpenCarContract.OpenCarPresenterBase{
+    @Override
+    protected BaseModel createModel() {
+        return createCarModel();
+    }
+
+    protected OpenCarContract.OpenCarModel createCarModel(){
+        return new OpenCarModelImpl();
+    }
+
+    @Override
+    public void openCar(String bikeNumber,String userId, String code) {
+        // The view may already be detached, so the start notice is skipped while the request still
+        // goes out.
+        if (getView() != null){
+            getView().openCarStart();
+        }
+        getModel().openCar(bikeNumber,userId,code,new OpenCarCallback(this));
+    }
+}

@@ -1,0 +1,9 @@
+package com.easy.zhongzhong;
+
+/**
+ * Result of a permission request, with one callback for each outcome.
+ */
+public interface PermissionCallback {
+    void onGranted();
+    void onDenied();
+}

@@ -1,0 +1,32 @@
+package com.easy.zhongzhong;
+
+import com.easy.appcontroller.base.model.BaseObjectBean;
+import com.easy.zhongzhong.bean.SpotBean;
+import com.lzy.okgo.model.Response;
+
+import java.util.List;
+
+class SpotCallback2 extends ResponseCallback<BaseObjectBean<List<SpotBean>>> {
+    final SpotModelImpl2 model;
+    final Callback callback;
+
+    SpotCallback2(SpotModelImpl2 model, Callback callback) {
+        this.model = model;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Response<BaseObjectBean<List<SpotBean>>> response) {
+        callback.onSuccessed(response.body());
+    }
+
+    /**
+     * Every failure reaches the caller as code 0 with the same fixed text, after the parent
+     * handler has seen the response.
+     */
+    @Override
+    public void onError(Response<BaseObjectBean<List<SpotBean>>> response) {
+        super.onError(response);
+        callback.onError(0, "获取景点信息失败");
+    }
+}

@@ -1,0 +1,27 @@
+package com.easy.zhongzhong;
+
+public class UserInfoPresenterImpl extends UserInfoContract.UserInfoPresenter {
+
+    @Override
+    protected BaseModel createModel() {
+        // Overriding createModelImpl is enough to swap the model this presenter uses.
+        return createModelImpl();
+    }
+
+    protected UserInfoContract.UserInfoModel createModelImpl() {
+        return new UserInfoModelImpl();
+    }
+
+
+    @Override
+    public void getUserInfo(String userId) {
+        // Each call builds a new listener bound to this presenter.
+        getModel().getUserInfo(userId, new UserInfoListener(this));
+    }
+
+    @Override
+    public void updateUserInfo(String nickName, String trueName, String idCard, String constellation, String hobby) {
+        getModel().updateUserInfo(nickName, trueName, idCard, constellation, hobby, new UpdateUserInfoListener(this));
+    }
+
+}

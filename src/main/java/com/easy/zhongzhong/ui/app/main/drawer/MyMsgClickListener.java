@@ -1,0 +1,22 @@
+package com.easy.zhongzhong.ui.app.main.drawer;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.easy.zhongzhong.ui.app.setting.normal.MyMsgActivity;
+
+/**
+ * Opens MyMsgActivity with the drawer's own context and no extras.
+ */
+class MyMsgClickListener implements android.view.View.OnClickListener {
+  final MainDrawerView drawerView;
+
+  MyMsgClickListener(MainDrawerView fragment) {
+    this.drawerView = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    drawerView.context.startActivity(new Intent(drawerView.context, MyMsgActivity.class));
+  }
+}

@@ -1,0 +1,22 @@
+package com.easy.zhongzhong.ui.app.main.drawer;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.easy.zhongzhong.ui.app.setting.mambermanager.StatisticsSpotActivity;
+
+/**
+ * Opens StatisticsSpotActivity with the drawer's own context and passes no extras.
+ */
+class StatisticsSpotClickListener implements android.view.View.OnClickListener {
+  final MainDrawerView drawerView;
+
+  StatisticsSpotClickListener(MainDrawerView fragment) {
+    this.drawerView = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    drawerView.context.startActivity(new Intent(drawerView.context, StatisticsSpotActivity.class));
+  }
+}

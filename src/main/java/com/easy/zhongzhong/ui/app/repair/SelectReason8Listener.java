@@ -1,0 +1,21 @@
+package com.easy.zhongzhong.ui.app.repair;
+
+import android.view.View;
+
+/**
+ * Reason option 8: passes its index and view to judgeSelectReason.
+ */
+class SelectReason8Listener implements View.OnClickListener {
+
+    final RepairActivity activity;
+
+    SelectReason8Listener(final RepairActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        //判断用户点击选项
+        activity.judgeSelectReason(8, activity.mTvReason8);
+    }
+}

@@ -1,0 +1,28 @@
+package com.easy.zhongzhong.ui.app.splash;
+
+import android.support.annotation.NonNull;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.d;
+
+class DeniedRetryListener implements MaterialDialog.SingleButtonCallback {
+
+    final SplashPermissionListener permissionListener;
+
+    DeniedRetryListener(SplashPermissionListener permissionListener) {
+        this.permissionListener = permissionListener;
+    }
+
+    @Override
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+        // Asks again with code 100. The results return to the activity's permissionListener, so
+        // deny and retry can repeat any number of times.
+        AndPermission.with(permissionListener.activity)
+                .requestCode(100)
+                .permission(d.吼啊, d.tooSimple)
+                .callback(permissionListener.activity.permissionListener)
+                .start();
+    }
+}

@@ -1,0 +1,28 @@
+package com.easy.zhongzhong.ui.app.splash;
+
+import android.support.annotation.NonNull;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.d;
+
+class PermissionRequestListener implements MaterialDialog.SingleButtonCallback {
+
+    final SplashPermissionCallback permissionCallback;
+
+    PermissionRequestListener(SplashPermissionCallback permissionCallback) {
+        this.permissionCallback = permissionCallback;
+    }
+
+    @Override
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+        // Retries with code 100 through activity.permissionListener. Further results go to
+        // SplashPermissionListener, not back to SplashPermissionCallback.
+        AndPermission.with(permissionCallback.activity)
+                .requestCode(100)
+                .permission(d.吼啊, d.tooSimple)
+                .callback(permissionCallback.activity.permissionListener)
+                .start();
+    }
+}

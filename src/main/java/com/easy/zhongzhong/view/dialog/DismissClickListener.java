@@ -1,0 +1,15 @@
+package com.easy.zhongzhong.view.dialog;
+
+import android.view.View;
+
+class DismissClickListener implements View.OnClickListener {
+  final BaseDialog dialog;
+
+  DismissClickListener(BaseDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override public void onClick(View view) {
+    dialog.dismiss();
+  }
+}
