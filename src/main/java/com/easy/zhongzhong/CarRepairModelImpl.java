@@ -12,9 +12,9 @@ import com.lzy.okgo.request.PostRequest;
 public class CarRepairModelImpl extends CarRepairContract.CarRepairModel {
     @Override
     public void getCarInfo(String bikeCode, Callback<BaseObjectBean<BikeBean>> callback) {
-        addTag(ApiUrls.BikeApi.carInfoUrl);
+        addTag(ApiUrls.BikeApi.getBikeUrl);
         // The code field is always sent empty; the value passed in goes under bikeNumber.
-        PostRequest request = OkGo.<BaseObjectBean<BikeBean>>post(ApiUrls.BikeApi.carInfoUrl).tag(ApiUrls.BikeApi.carInfoUrl)
+        PostRequest request = OkGo.<BaseObjectBean<BikeBean>>post(ApiUrls.BikeApi.getBikeUrl).tag(ApiUrls.BikeApi.getBikeUrl)
                 .params("code","")
                 .params("bikeNumber",bikeCode);
         request.execute(new GetCarInfoCallback(this,callback));

@@ -18,7 +18,7 @@ public class GuideModelImpl extends GuideContract.GuideModel {
    public void publishGuide(String mobile, String captcha, String scenicAreaId, String openLockNum, long beginTime, Callback<BaseObjectBean<String>> callback) {
       // likewise cancels a pending publish. All fields, captcha included, go out as GET query
       // parameters, and beginTime is sent as a long.
-      this.cancelRequest(ApiUrls.BikeApi.publishGuideUrl);
-      ((GetRequest)((GetRequest)((GetRequest)((GetRequest)((GetRequest)((GetRequest)OkGo.get(ApiUrls.BikeApi.publishGuideUrl).tag(ApiUrls.BikeApi.publishGuideUrl)).params("mobile", mobile, new boolean[0])).params("captcha", captcha, new boolean[0])).params("scenicAreaId", scenicAreaId, new boolean[0])).params("openLockNum", openLockNum, new boolean[0])).params("beginTime", beginTime, new boolean[0])).execute(new PublishGuideCallback(this, callback));
+      this.cancelRequest(ApiUrls.BikeApi.addGuideUrl);
+      ((GetRequest)((GetRequest)((GetRequest)((GetRequest)((GetRequest)((GetRequest)OkGo.get(ApiUrls.BikeApi.addGuideUrl).tag(ApiUrls.BikeApi.addGuideUrl)).params("mobile", mobile, new boolean[0])).params("captcha", captcha, new boolean[0])).params("scenicAreaId", scenicAreaId, new boolean[0])).params("openLockNum", openLockNum, new boolean[0])).params("beginTime", beginTime, new boolean[0])).execute(new PublishGuideCallback(this, callback));
    }
 }

@@ -19,6 +19,6 @@ public class MainMapModelImpl extends MainMapContract.MainMapModel {
                 .params("scenicAreaId",areaId)
                 .params("longitude",longitude)
                 .params("latidude",latitude)
-                .tag(ApiUrls.MapApi.mapInfoUrl).execute(new MainMapCallback(this,callback));
+                .tag(ApiUrls.MapApi.mapInfoForAdminUrl).execute(new MainMapCallback(this,callback));
     }
 }

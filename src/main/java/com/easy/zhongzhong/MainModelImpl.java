@@ -26,7 +26,7 @@ public class MainModelImpl extends MainContract.MainModel {
         OkGo.cancelTag(OkGo.getInstance().getOkHttpClient(), UserApi.personalCenterUrl);
         // With an empty user id nothing is sent and the callback is never called. Any pending
         // request is still cancelled.
-        if (!StringUtil.isEmpty(appUserId)){
+        if (!StringUtils.isEmpty(appUserId)){
             addTag(UserApi.personalCenterUrl);
             OkGo.<BaseObjectBean<MainMsgNumBean>>get(UserApi.personalCenterUrl)
                     .params("appUserId",appUserId)
@@ -76,7 +76,7 @@ public class MainModelImpl extends MainContract.MainModel {
      */
     @Override
     public void endCost(String bikeId, Callback<BaseObjectBean<String>> callback) {
-        OkGo.cancelTag(OkGo.getInstance().getOkHttpClient(), BikeApi.endCostUrl);
+        OkGo.cancelTag(OkGo.getInstance().getOkHttpClient(), BikeApi.closeLockForEndCostUrl);
         addTag(BikeApi.closeLockForEndCostUrl);
         OkGo.<BaseObjectBean<String>>get(BikeApi.closeLockForEndCostUrl)
                 .params("bikeId",bikeId)
@@ -93,13 +93,13 @@ public class MainModelImpl extends MainContract.MainModel {
     @Override
     public void endUseBike(String bikeId, String appUserId, Callback<BaseObjectBean<Double>> callback) {
         // Cancelling first keeps one end-of-ride request in flight per model.
-        OkGo.cancelTag(OkGo.getInstance().getOkHttpClient(), BikeApi.endUseBikeUrl);
-        addTag(BikeApi.endUseBikeUrl);
+        OkGo.cancelTag(OkGo.getInstance().getOkHttpClient(), BikeApi.endUseUrl);
+        addTag(BikeApi.endUseUrl);
         // The Double in the response is what reaches the view as the ride cost.
-        OkGo.<BaseObjectBean<Double>>get(BikeApi.endUseBikeUrl)
+        OkGo.<BaseObjectBean<Double>>get(BikeApi.endUseUrl)
                 .params("bikeId",bikeId)
                 .params("appUserId",appUserId)
-                .tag(BikeApi.endUseBikeUrl)
+                .tag(BikeApi.endUseUrl)
                 .execute(new EndUseBikeRequestCallback(this,callback));
     }
 }

@@ -1,6 +1,6 @@
 package com.easy.zhongzhong;
 
-public class OpenCarPresenter extends OpenCarContract.OpenCarPresenterBase{
+public class OpenCarPresenter extends OpenCarContract.OpenCarPresenter{
     @Override
     protected BaseModel createModel() {
         return createCarModel();

@@ -16,10 +16,10 @@ public class RecordModelImpl extends RecordContract.RecordModel {
 
     @Override
     public void getThreeInCome(String appUserId, String scenicAreaId, Callback<BaseObjectBean<StaticThreeIncome>> callback) {
-        setUrl(ApiUrls.SpotApi.threeIncomeUrl);
-        OkGo.<BaseObjectBean<StaticThreeIncome>>post(ApiUrls.SpotApi.threeIncomeUrl)
+        setUrl(ApiUrls.SpotApi.incomeStatisticsUrl);
+        OkGo.<BaseObjectBean<StaticThreeIncome>>post(ApiUrls.SpotApi.incomeStatisticsUrl)
                 .params("scenicAreaId", scenicAreaId)
-                .tag(ApiUrls.SpotApi.threeIncomeUrl)
+                .tag(ApiUrls.SpotApi.incomeStatisticsUrl)
                 .execute(new ThreeIncomeCallback(this, callback));
     }
 

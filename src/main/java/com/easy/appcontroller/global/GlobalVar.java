@@ -38,6 +38,13 @@ public class GlobalVar {
         // Hosts must be set before UrlConfig.init, which reads them to build the base URLs.
         applyHosts(env);
         ApiUrls.UrlConfig.init(isRelease(environment));
+        // Setting: -Dzhongzhong.server=http://127.0.0.1:PORT points the three base URLs at the replacement server.
+        String server = System.getProperty("zhongzhong.server");
+        if (server != null) {
+            ApiUrls.UrlConfig.apiBaseUrl = server + "/zzbike";
+            ApiUrls.UrlConfig.resBaseUrl = server;
+            ApiUrls.UrlConfig.orderBaseUrl = server;
+        }
     }
 
     private static void applyHosts(RunTimeHttp env) {

@@ -40,7 +40,7 @@ public class WXPayEntryActivity extends BaseAppCompatActivity implements IWXAPIE
 
   @Override
   protected void initDate() {
-    wxapi = WXAPIFactory.createWXAPI(getActivity(), getString(R.string.wx_appkey_value, true));
+    wxapi = WXAPIFactory.createWXAPI(getActivity(), getString(R.string.wx_appkey_value), true);
     wxapi.registerApp(getString(R.string.wx_appkey_value));
     wxapi.handleIntent(getIntent(), this);
   }

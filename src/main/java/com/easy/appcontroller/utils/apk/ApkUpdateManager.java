@@ -47,7 +47,7 @@ public class ApkUpdateManager {
     private boolean forceDownload = false;//是否强制下载，不管是否wifi连接状态
     private boolean necessary;
     private static ApkUpdateManager instance;
-    private PreferenceHelper prefs;
+    private PreferencesHelper prefs;
     static boolean threadRunning = false;
     private Map<String, List<DownloadListener>> listeners;
     static boolean cancelled = false;
@@ -57,7 +57,7 @@ public class ApkUpdateManager {
 
     private ApkUpdateManager() {
         context = BaseApplication.contextRef.get();
-        prefs = new PreferenceHelper(context, "upload");
+        prefs = new PreferencesHelper(context, "upload");
         listeners = new HashMap<>();
     }
 

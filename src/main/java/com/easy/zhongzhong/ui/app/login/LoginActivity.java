@@ -126,7 +126,7 @@ public class LoginActivity extends BaseAppCompatActivity implements LoginContrac
     @Override
     protected void initDate() {
         // The app is registered with the same key used to create the API object.
-        wxapi = WXAPIFactory.createWXAPI(getActivity(), getString(R.string.wx_appkey_value, true));
+        wxapi = WXAPIFactory.createWXAPI(getActivity(), getString(R.string.wx_appkey_value), true);
         wxapi.registerApp(getString(R.string.wx_appkey_value));
         // 60000 ms total with 1000 ms ticks: the resend label counts down from about 60s in 1s
         // steps.

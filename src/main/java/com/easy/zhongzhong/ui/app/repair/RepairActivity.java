@@ -13,11 +13,13 @@ import butterknife.BindView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
+import com.easy.appcontroller.base.model.BaseObjectBean;
 import com.easy.appcontroller.base.view.BaseAppCompatActivity;
 import com.easy.appcontroller.bean.ImageUploadBean;
 import com.easy.appcontroller.global.ApiUrls;
 import com.easy.appcontroller.global.GlobalVar;
 import com.easy.appcontroller.utils.ToastUtils;
+import com.easy.zhongzhong.bean.BikeBean;
 import com.easy.zhongzhong.ImageUploadContract;
 import com.easy.zhongzhong.ImageUploadPresenterImpl;
 import com.easy.zhongzhong.R;
@@ -192,7 +194,7 @@ public class RepairActivity extends BaseAppCompatActivity implements ImageUpload
     // Cancels any pending request with the same tag first, so repeated taps leave only the latest
     // one outstanding. The URL doubles as the tag.
     OkGo.cancelTag(OkGo.getInstance().getOkHttpClient(), ApiUrls.BikeApi.bikeRepairUrl);
-    OkGo.<String>post(ApiUrls.BikeApi.bikeRepairUrl)
+    OkGo.<BaseObjectBean<String>>post(ApiUrls.BikeApi.bikeRepairUrl)
         .tag(ApiUrls.BikeApi.bikeRepairUrl)
         .params("appUserId", appUserId)
         .params("code", "")
@@ -209,9 +211,9 @@ public class RepairActivity extends BaseAppCompatActivity implements ImageUpload
    */
   final void getBikeInfo(String bikeNumber) {
     // Same cancel-then-send pattern as submitRepair, keyed on the bike info URL.
-    OkGo.cancelTag(OkGo.getInstance().getOkHttpClient(), ApiUrls.BikeApi.bikeInfoUrl);
-    OkGo.<String>post(ApiUrls.BikeApi.bikeInfoUrl)
-        .tag(ApiUrls.BikeApi.bikeInfoUrl)
+    OkGo.cancelTag(OkGo.getInstance().getOkHttpClient(), ApiUrls.BikeApi.getBikeUrl);
+    OkGo.<BaseObjectBean<BikeBean>>post(ApiUrls.BikeApi.getBikeUrl)
+        .tag(ApiUrls.BikeApi.getBikeUrl)
         .params("code", "")
         .params("bikeNumber", bikeNumber)
         .execute(new BikeInfoCallback(this));
@@ -224,7 +226,7 @@ public class RepairActivity extends BaseAppCompatActivity implements ImageUpload
    */
   final void getAdmianMobile(String bikeId) {
     OkGo.cancelTag(OkGo.getInstance().getOkHttpClient(), ApiUrls.BikeApi.getAdminMobileUrl);
-    OkGo.<String>post(ApiUrls.BikeApi.getAdminMobileUrl)
+    OkGo.<BaseObjectBean<String>>post(ApiUrls.BikeApi.getAdminMobileUrl)
         .tag(ApiUrls.BikeApi.getAdminMobileUrl)
         .params("bikeId", bikeId)
         .execute(new AdminMobileCallback(this));

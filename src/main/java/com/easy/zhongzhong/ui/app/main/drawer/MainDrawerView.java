@@ -172,7 +172,7 @@ public class MainDrawerView extends ScrollView {
             if (!mHeadImage.equals(headImage)) {
                 mHeadImage = headImage;
                 Glide.with(this)
-                        .load(ApiUrls.RootApi.BASE_URL + mHeadImage)
+                        .load(ApiUrls.RootApi.baseUrl + mHeadImage)
                         .apply(mRequestOptions)
                         .into(mIvHead);
             }

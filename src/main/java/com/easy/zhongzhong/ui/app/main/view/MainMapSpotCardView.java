@@ -118,7 +118,7 @@ public class MainMapSpotCardView extends LinearLayout {
         // Only the first comma-separated entry is loaded, appended to ApiUrls.BASE_URL. For
         // example, "a.jpg,b.jpg" loads BASE_URL + "a.jpg".
         String[] s = image.split(",");
-        Glide.with(this).load(ApiUrls.BASE_URL + s[0]).into(mIvSpot);
+        Glide.with(this).load(ApiUrls.RootApi.baseUrl + s[0]).into(mIvSpot);
       }
     }
   }

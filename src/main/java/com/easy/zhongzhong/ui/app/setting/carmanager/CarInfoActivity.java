@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.easy.appcontroller.base.view.BaseAppCompatActivity;
 import com.easy.appcontroller.global.ApiUrls;
 import com.easy.appcontroller.utils.ToastUtils;
-import com.easy.zhongzhong.CarContract;
+import com.easy.zhongzhong.CarRepairContract;
 import com.easy.zhongzhong.CarRepairPresenterImpl;
 import com.easy.zhongzhong.R;
 import com.easy.zhongzhong.StringUtils;
@@ -26,7 +26,7 @@ import com.easy.zhongzhong.bean.BikeBean;
  * the bike's status or confirm a repair report, and each change is reported back through the
  * activity result.
  */
-public class CarInfoActivity extends BaseAppCompatActivity implements CarContract.CarView {
+public class CarInfoActivity extends BaseAppCompatActivity implements CarRepairContract.CarRepairView {
     /**
      * Builds the launch intent. A null or empty bikeNumber makes the activity show a toast and
      * finish.

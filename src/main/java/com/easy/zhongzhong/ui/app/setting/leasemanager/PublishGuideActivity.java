@@ -138,7 +138,7 @@ public class PublishGuideActivity extends BaseAppCompatActivity implements Guide
             // 31104000000 ms is 360 × 86400000 ms, so picks fall within 360 days on either side of
             // that moment.
             mTimePicker = new TimePickerDialog.Builder()
-                    .setCallBack(new DateSetListener(this))
+                    .setCallBack(new StartTimeSetListener(this))
                     .setCancelStringId("取消")
                     .setSureStringId("确定")
                     .setTitleStringId("选择开始时间")

@@ -108,7 +108,7 @@ public class MyInfoActivity extends BaseAppCompatActivity implements ImageUpload
         // server.
         mUserInfoBean = GlobalVar.getUserInfo();
         //头像
-        Glide.with(this).load(ApiUrls.RootApi.BASE_URL + mUserInfoBean.getHeadImage()).into(mIvHead);
+        Glide.with(this).load(ApiUrls.RootApi.baseUrl + mUserInfoBean.getHeadImage()).into(mIvHead);
         //昵称
         mTvNick.setText(mUserInfoBean.getNickName());
         //手机号
@@ -205,7 +205,7 @@ public class MyInfoActivity extends BaseAppCompatActivity implements ImageUpload
             if (StringUtils.isEmpty(imgUrl)) {
                 uploadImgFailed("头像设置失败");
             } else {
-                Glide.with(this).load(ApiUrls.RootApi.BASE_URL + imgUrl).into(mIvHead);
+                Glide.with(this).load(ApiUrls.RootApi.baseUrl + imgUrl).into(mIvHead);
                 // The new head image is stored only on the local bean. It reaches the cache when
                 // the profile update succeeds.
                 mUserInfoBean.setHeadImage(imgUrl);

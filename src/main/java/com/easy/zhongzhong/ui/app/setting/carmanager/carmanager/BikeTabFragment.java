@@ -1,6 +1,8 @@
 package com.easy.zhongzhong.ui.app.setting.carmanager.carmanager;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -92,5 +94,16 @@ public class BikeTabFragment extends BaseAppFragment {
 
     }
 
+    /**
+     * The bike lists are children of this fragment, so the activity's results reach them only
+     * through here.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            f.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 
 }

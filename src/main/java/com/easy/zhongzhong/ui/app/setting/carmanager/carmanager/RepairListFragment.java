@@ -17,7 +17,7 @@ import com.easy.appcontroller.utils.ToastUtils;
 import com.easy.zhongzhong.BikeListPresenter;
 import com.easy.zhongzhong.LogUtils;
 import com.easy.zhongzhong.R;
-import com.easy.zhongzhong.RepairListContract;
+import com.easy.zhongzhong.TimedBikeListContract;
 import com.easy.zhongzhong.adapter.RepairListAdapter;
 import com.easy.zhongzhong.bean.BikeBean;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Shows the repair list with pull-to-refresh and paging. Each page is requested after the last
  * loaded item's upload time.
  */
-public class RepairListFragment extends BaseAppFragment implements RepairListContract.RepairListView {
+public class RepairListFragment extends BaseAppFragment implements TimedBikeListContract.TimedBikeListView {
     private static final int ACTIVITY_REQUEST_CODE = 10001;
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeRefreshLayout;

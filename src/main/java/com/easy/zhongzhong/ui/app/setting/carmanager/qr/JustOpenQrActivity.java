@@ -88,9 +88,9 @@ public class JustOpenQrActivity extends BaseQRActivity {
     public void openCar(String bikeNumber) {
         // Any unlock request still in flight under the same tag is cancelled first, so only the
         // latest scan or entry gets a callback.
-        OkGo.cancelTag(OkGo.getInstance().getOkHttpClient(), ApiUrls.SystemApi.OPEN_CAR);
-        OkGo.<BaseObjectBean<OpenCarBean>>post(ApiUrls.SystemApi.OPEN_CAR)
-                .tag(ApiUrls.SystemApi.OPEN_CAR)
+        OkGo.cancelTag(OkGo.getInstance().getOkHttpClient(), ApiUrls.SystemApi.testOpenUrl);
+        OkGo.<BaseObjectBean<OpenCarBean>>post(ApiUrls.SystemApi.testOpenUrl)
+                .tag(ApiUrls.SystemApi.testOpenUrl)
                 .params("bikeNumber", bikeNumber)
                 .execute(new OpenCarCallback(this));
     }

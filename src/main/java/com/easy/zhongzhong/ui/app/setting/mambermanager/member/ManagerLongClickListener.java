@@ -31,7 +31,7 @@ class ManagerLongClickListener implements BaseQuickAdapter.OnItemLongClickListen
 
         new MaterialDialog.Builder(activity.getActivity())
                 .title("删除确认")
-                .content("您删除的管理员手机号为："+bean.getNickName())
+                .content("您删除的管理员手机号为："+bean.getMobile())
                 .positiveText("删除")
                 .negativeText("取消")
                 .cancelable(false)

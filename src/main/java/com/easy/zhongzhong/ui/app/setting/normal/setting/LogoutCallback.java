@@ -15,10 +15,10 @@ import com.tencent.android.tpush.XGPushManager;
  * close the settings screen.
  */
 class LogoutCallback extends JsonCallback<BaseObjectBean<String>> {
-    final LogoutConfirmListener listener;
+    final LogoutClickListener listener;
     final MaterialDialog dialog;
 
-    LogoutCallback(LogoutConfirmListener listener, MaterialDialog dialog) {
+    LogoutCallback(LogoutClickListener listener, MaterialDialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }
@@ -31,7 +31,7 @@ class LogoutCallback extends JsonCallback<BaseObjectBean<String>> {
         // logged-out user.
         GlobalVar.upgradeUserInfo(new UserInfoBean());
         XGPushManager.unregisterPush(BaseApplication.instance.get());
-        this.listener.activity.finish();
+        this.listener.settingActivity.finish();
     }
 
     // logout is treated as successful locally even when the request fails
@@ -43,6 +43,6 @@ class LogoutCallback extends JsonCallback<BaseObjectBean<String>> {
         ToastUtils.makeText("登出成功");
         GlobalVar.upgradeUserInfo(new UserInfoBean());
         XGPushManager.unregisterPush(BaseApplication.instance.get());
-        this.listener.activity.finish();
+        this.listener.settingActivity.finish();
     }
 }

@@ -3,6 +3,7 @@ package com.easy.zhongzhong.ui.app.setting.normal.setting;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.easy.appcontroller.base.model.BaseObjectBean;
 import com.easy.appcontroller.global.GlobalVar;
 import com.easy.appcontroller.global.ApiUrls;
 import com.easy.zhongzhong.R;
@@ -26,7 +27,7 @@ class LogoutClickListener implements View.OnClickListener {
       .cancelable(false)
       .show();
 
-    OkGo.get(ApiUrls.SystemApi.unregistAccountUrl)
+    OkGo.<BaseObjectBean<String>>get(ApiUrls.SystemApi.unregistAccountUrl)
       .params("appUserId", GlobalVar.getUserInfo().getAppUserId())
       .tag(ApiUrls.SystemApi.unregistAccountUrl)
       .execute(new LogoutCallback(this, loading));

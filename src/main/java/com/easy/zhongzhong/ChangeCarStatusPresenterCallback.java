@@ -6,12 +6,12 @@ import com.easy.appcontroller.base.model.BaseObjectBean;
  * relays the result of a car status change to the view, returning the position given at creation
  * on success. Results are dropped while no view is attached.
  */
-class ChangeCarStatusCallback implements Callback<BaseObjectBean<String>> {
+class ChangeCarStatusPresenterCallback implements Callback<BaseObjectBean<String>> {
    final CarRepairPresenterImpl presenter;
 
    final int position;
 
-   ChangeCarStatusCallback(CarRepairPresenterImpl presenter, int position) {
+   ChangeCarStatusPresenterCallback(CarRepairPresenterImpl presenter, int position) {
       this.presenter = presenter;
       this.position = position;
    }
