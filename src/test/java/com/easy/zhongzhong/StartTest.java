@@ -1,0 +1,61 @@
+package com.easy.zhongzhong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.easy.zhongzhong.ui.app.main.MainActivity;
+import com.easy.zhongzhong.ui.app.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** J1: the splash asks for location and storage, then opens the main map; a refusal offers retry or exit. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private SplashActivity answer(int result) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, result);
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        return splash;
+    }
+
+    @Test
+    public void grantedPermissionsOpenTheMainMap() {
+        SplashActivity splash = answer(PackageManager.PERMISSION_GRANTED);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void deniedPermissionsOfferRetryOrExit() {
+        SplashActivity splash = answer(PackageManager.PERMISSION_DENIED);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("必要权限申请", dialog.getTitleView().getText().toString());
+        for (Intent started; (started = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            assertNull(started.getComponent());
+        }
+    }
+}
