@@ -162,7 +162,8 @@ public final class ZzServer {
         });
         api("/system/weixinRegister.do", this::weixinRegister);
         api("/system/uploadImage.do", this::uploadImage);
-        api("/system/getAndroidLatestVersion.do", r -> ok(o("apkAddress", baseUrl() + apkPath(),
+        api("/system/getAndroidLatestVersion.do", r -> st.version.versionId <= r.l("versionId", 0) ? fail("当前已是最新版本")
+                : ok(o("apkAddress", baseUrl() + apkPath(),
                 "apkSize", files.get(apkPath()).length, "isNecessary", st.version.isNecessary,
                 "versionId", st.version.versionId, "versionNote", st.version.versionNote)));
         api("/system/unregistAccount.do", r -> byId(r.s("appUserId")) == null ? fail("用户不存在") : ok(null));
