@@ -31,7 +31,8 @@ import stubserver.ZzServer;
  */
 public final class AppHost {
 
-    public static final int PORT = 18090;
+    public static final int PORT = Integer.parseInt(
+            System.getProperty("zhongzhong.server").replaceAll(".*:", ""));
 
     private AppHost() {
     }
