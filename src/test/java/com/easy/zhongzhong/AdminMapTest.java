@@ -17,8 +17,6 @@ import com.easy.zhongzhong.ui.app.setting.carmanager.CarLocationActivity;
 import com.easy.zhongzhong.ui.app.setting.carmanager.CarManagerListActivity;
 import com.easy.zhongzhong.ui.app.setting.carmanager.qr.CarManagerQRActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,23 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.ZzServer;
-
 /** J22: the admin map of the bikes of the operator's areas, routes to a marker, "扫一扫". */
 @RunWith(RobolectricTestRunner.class)
-public class AdminMapTest {
-
-    private ZzServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class AdminMapTest extends ServerTest {
 
     private static List<Overlay> overlays(CarLocationActivity map, Class<?> type, int markerType) {
         List<Overlay> out = new ArrayList<>();

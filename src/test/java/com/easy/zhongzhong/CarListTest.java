@@ -23,7 +23,6 @@ import com.easy.zhongzhong.ui.app.setting.carmanager.CarLocationActivity;
 import com.easy.zhongzhong.ui.app.setting.carmanager.CarManagerListActivity;
 import com.easy.zhongzhong.ui.app.setting.carmanager.carmanager.RepairListFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,25 +31,16 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.ZzServer;
-
 /** J21: the bike lists by status (sub-tabs 全部..骑行中) and the repair list, role-2 user u3 (areas a1, a2). */
 @RunWith(RobolectricTestRunner.class)
-public class CarListTest {
+public class CarListTest extends ServerTest {
 
-    private ZzServer server;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.startServer();
         GlobalVar.upgradeUserInfo(MainMapTest.storedUser("13800000003", "u3"));
         main = AppHost.launch();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private CarManagerListActivity openList() throws Exception {

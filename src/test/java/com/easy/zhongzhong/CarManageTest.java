@@ -26,7 +26,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,23 +42,16 @@ import stubserver.ZzServer;
 
 /** J19 scan to manage, J20 bike detail and its admin actions, J23 transport unlock; role-2 user u3. */
 @RunWith(RobolectricTestRunner.class)
-public class CarManageTest {
+public class CarManageTest extends ServerTest {
 
     static final String QR_PREFIX = "http://weixin.qq.com/r/hDnB2V7EBAN7rRq692yW/";
 
-    private ZzServer server;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.startServer();
         GlobalVar.upgradeUserInfo(MainMapTest.storedUser("13800000003", "u3"));
         main = AppHost.launch();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     static Bitmap qr(String text) throws Exception {

@@ -23,8 +23,6 @@ import com.easy.zhongzhong.ui.app.setting.leasemanager.LeaseManagerActivity;
 import com.easy.zhongzhong.ui.app.setting.leasemanager.PublishGuideActivity;
 import com.easy.zhongzhong.ui.app.setting.mambermanager.TourLeaseSpotActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,24 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import stubserver.ZzServer;
-
 /** J24 lease list and detail, J25 assigning bikes to a guide, J26 the guide's own bikes (on a phone-sized screen). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class LeaseTest {
-
-    private ZzServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class LeaseTest extends ServerTest {
 
     /** A row of a list as the screen lays it out. */
     static View row(Activity activity, int listId, int position) throws Exception {

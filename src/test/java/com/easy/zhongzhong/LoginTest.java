@@ -23,7 +23,6 @@ import com.easy.appcontroller.global.GlobalVar;
 import com.easy.zhongzhong.ui.app.login.LoginActivity;
 import com.easy.zhongzhong.ui.app.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,28 +33,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import stubserver.ZzServer;
-
 /** J3 log in with phone and SMS code, J4 log in with WeChat and bind a phone. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends ServerTest {
 
-    private ZzServer server;
     private MainActivity main;
     private ActivityController<LoginActivity> login;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.startServer();
         GlobalVar.upgradeUserInfo(new UserInfoBean());
         main = AppHost.launch();
         main.findViewById(R.id.ll_head).performClick();
         login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private void type(int id, String text) {

@@ -17,8 +17,6 @@ import com.easy.appcontroller.bean.UserInfoBean;
 import com.easy.appcontroller.global.GlobalVar;
 import com.easy.zhongzhong.ui.app.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,23 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.ZzServer;
-
 /** J2 automatic re-login and J5 the main map with its markers, cards and unread badge. */
 @RunWith(RobolectricTestRunner.class)
-public class MainMapTest {
-
-    private ZzServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MainMapTest extends ServerTest {
 
     static UserInfoBean storedUser(String mobile, String appUserId) {
         UserInfoBean user = new UserInfoBean();

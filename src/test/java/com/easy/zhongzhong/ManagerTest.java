@@ -10,31 +10,15 @@ import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.ui.app.setting.mambermanager.member.MemberManagerActivity;
 import com.easy.zhongzhong.ui.app.setting.mambermanager.member.MemberSpotActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ZzServer;
-
 /** J28: an area manager adds and removes the managers of an area. */
 @RunWith(RobolectricTestRunner.class)
-public class ManagerTest {
-
-    private ZzServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class ManagerTest extends ServerTest {
 
     /** Role 3: drawer, the areas, the managers of the first area (u3 and u4). */
     private MemberManagerActivity managers() throws Exception {

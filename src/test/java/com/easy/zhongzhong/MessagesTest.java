@@ -14,8 +14,6 @@ import com.easy.zhongzhong.bean.MessageBean;
 import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.ui.app.setting.normal.MyMsgActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,23 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import stubserver.State;
-import stubserver.ZzServer;
 
 /** J17: the user's messages from the drawer, newest first, ten a page; the error view retries. */
 @RunWith(RobolectricTestRunner.class)
-public class MessagesTest {
-
-    private ZzServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MessagesTest extends ServerTest {
 
     private MyMsgActivity openMessages(String mobile, String appUserId) throws Exception {
         GlobalVar.upgradeUserInfo(MainMapTest.storedUser(mobile, appUserId));

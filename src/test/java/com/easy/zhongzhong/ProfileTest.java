@@ -16,8 +16,6 @@ import com.easy.appcontroller.global.GlobalVar;
 import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.ui.app.setting.normal.MyInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,23 +27,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import stubserver.State;
-import stubserver.ZzServer;
 
 /** J14: the profile from the drawer, refreshed from the server; avatar, nickname and sex saved on back. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-
-    private ZzServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class ProfileTest extends ServerTest {
 
     private MyInfoActivity openProfile() throws Exception {
         GlobalVar.upgradeUserInfo(MainMapTest.storedUser("13800000001", "u1"));

@@ -16,8 +16,6 @@ import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.ui.app.repair.RepairActivity;
 import com.easy.zhongzhong.ui.app.repair.RepairQRActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,23 +30,9 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import stubserver.ZzServer;
-
 /** J12 stop billing for a broken bike, J13 report a broken bike with a photo. */
 @RunWith(RobolectricTestRunner.class)
-public class RepairTest {
-
-    private ZzServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RepairTest extends ServerTest {
 
     /** The map's repair button, then one option of the RepairDialog. */
     private static void repairOption(MainActivity main, int option) throws Exception {

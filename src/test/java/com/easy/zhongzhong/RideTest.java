@@ -14,8 +14,6 @@ import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.ui.app.main.view.EndUseCarActivity;
 import com.tencent.android.tpush.XGPushManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,23 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import stubserver.ZzServer;
-
 /** J10 ride time and cost, J11 end the ride (lock not closed, push). */
 @RunWith(RobolectricTestRunner.class)
-public class RideTest {
-
-    private ZzServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RideTest extends ServerTest {
 
     /** The rider with a balance of 50 on the main map, riding bike 10001 (b01, 0.1 a minute). */
     static MainActivity riding() throws Exception {

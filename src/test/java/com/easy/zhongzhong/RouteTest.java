@@ -13,31 +13,15 @@ import com.easy.appcontroller.bean.UserInfoBean;
 import com.easy.appcontroller.global.GlobalVar;
 import com.easy.zhongzhong.ui.app.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import stubserver.ZzServer;
-
 /** J6: the navigate buttons of the car card and of the spot card draw a walking route on the map. */
 @RunWith(RobolectricTestRunner.class)
-public class RouteTest {
-
-    private ZzServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RouteTest extends ServerTest {
 
     /** Where the route's last line ends, or null without a route on the map. */
     static LatLng routeEnd(MainActivity main) {

@@ -18,8 +18,6 @@ import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.ui.app.setting.normal.setting.AboutActivity;
 import com.easy.zhongzhong.ui.app.setting.normal.setting.SettingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,24 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 
-import stubserver.ZzServer;
-
 /** J18: update check and APK download, clear cache, about with the privacy link, log out. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
+public class SettingsTest extends ServerTest {
 
-    private ZzServer server;
     private MainActivity main;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private SettingActivity openSettings() throws Exception {
         GlobalVar.upgradeUserInfo(MainMapTest.storedUser("13800000001", "u1"));

@@ -22,7 +22,6 @@ import com.easy.zhongzhong.bean.SpotBean;
 import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.ui.app.spot.SpotSearchActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,25 +34,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import stubserver.State;
-import stubserver.ZzServer;
 
 /** J8: choose a province, area and spot, paging of areas and results, and the search history. */
 @RunWith(RobolectricTestRunner.class)
-public class SpotSearchTest {
+public class SpotSearchTest extends ServerTest {
 
-    private ZzServer server;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.startServer();
         GlobalVar.upgradeUserInfo(new UserInfoBean());
         main = AppHost.launch();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private ActivityController<SpotSearchActivity> screen;

@@ -19,30 +19,19 @@ import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.ui.app.spot.SpotDetailActivity;
 import com.easy.zhongzhong.ui.app.spot.SpotListActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ZzServer;
-
 /** J7: the nearby spot list, its rows, the spot detail from a row or the spot card, and a route from a row. */
 @RunWith(RobolectricTestRunner.class)
-public class SpotTest {
-
-    private ZzServer server;
+public class SpotTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.startServer();
         GlobalVar.upgradeUserInfo(new UserInfoBean());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The detail shows the spot's name and its description rendered from HTML. */

@@ -10,30 +10,14 @@ import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.ui.app.setting.mambermanager.StatisticsActivity;
 import com.easy.zhongzhong.ui.app.setting.mambermanager.StatisticsSpotActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.ZzServer;
-
 /** J27: an area manager's income figures and records per area. */
 @RunWith(RobolectricTestRunner.class)
-public class StatisticsTest {
-
-    private ZzServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class StatisticsTest extends ServerTest {
 
     @Test
     public void areaIncomeShowsTheTotalAndTheRecords() throws Exception {

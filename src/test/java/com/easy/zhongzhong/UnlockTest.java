@@ -29,8 +29,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,23 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import stubserver.ZzServer;
-
 /** J9: the unlock button's gates, the typed number and the scanned QR code, and the answers of useBike.do. */
 @RunWith(RobolectricTestRunner.class)
-public class UnlockTest {
-
-    private ZzServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class UnlockTest extends ServerTest {
 
     /** The unlock button, the camera permission answered as the user would, the transition, the scanner. */
     static ShadowActivity.IntentForResult openScanner(MainActivity main, boolean grant) throws Exception {

@@ -15,8 +15,6 @@ import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.ui.app.setting.normal.wallet.CheckListActivity;
 import com.easy.zhongzhong.ui.app.setting.normal.wallet.MyWalletActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,23 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import stubserver.State;
-import stubserver.ZzServer;
 
 /** J15 the wallet (balance, recharge, withdraw) and J16 its transaction history. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
-
-    private ZzServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class WalletTest extends ServerTest {
 
     private MyWalletActivity openWallet(String mobile, String appUserId) throws Exception {
         GlobalVar.upgradeUserInfo(MainMapTest.storedUser(mobile, appUserId));

@@ -13,29 +13,13 @@ import com.easy.zhongzhong.ui.app.setting.normal.setting.AboutActivity;
 import com.easy.zhongzhong.ui.app.setting.normal.setting.SettingActivity;
 import com.easy.zhongzhong.ui.app.web.ZZWebviewActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.ZzServer;
-
 /** J29: the service terms on the login screen and the privacy page in About open in the in-app web page. */
 @RunWith(RobolectricTestRunner.class)
-public class WebPageTest {
-
-    private ZzServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class WebPageTest extends ServerTest {
 
     private static String shownUrl(ZZWebviewActivity web) {
         return shadowOf((WebView) web.findViewById(R.id.wv_content)).getLastLoadedUrl();
