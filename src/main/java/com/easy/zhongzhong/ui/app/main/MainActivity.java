@@ -69,7 +69,7 @@ public class MainActivity extends BaseMainMapUIController implements LoginContra
         // With no bike held, any attached close-check dialog is removed, the riding panel is
         // hidden and the ride timer stops.
         if (StringUtils.isEmpty(GlobalVar.getUserInfo().getBikeId())) {
-            if (mCarCheckCloseDialog != null) {
+            if (mEndUseDialog != null) {
                 // isAdded guards the remove, because the dialog may never have been shown.
                 if (mCarCheckCloseDialog.isAdded()) {
                     getSupportFragmentManager().beginTransaction().remove(mCarCheckCloseDialog).commit();
@@ -88,7 +88,7 @@ public class MainActivity extends BaseMainMapUIController implements LoginContra
         super.onPause();
         final String bikeId = GlobalVar.getUserInfo().getBikeId();
         if (StringUtils.isEmpty(bikeId)) {
-            if (mCarCheckCloseDialog != null) {
+            if (mEndUseDialog != null) {
                 if (mCarCheckCloseDialog.isAdded()) {
                     getSupportFragmentManager().beginTransaction().remove(mCarCheckCloseDialog).commit();
                 }

@@ -168,7 +168,7 @@ public class MainDrawerView extends ScrollView {
             mIvHead.setImageResource(R.drawable.icon_default_head_small);
         } else {
             // Reloads only when the path differs from the last one loaded, so repeated calls do
-            // not restart the request. The URL is BASE_URL followed by the stored path.
+            // not restart the request. The URL is RootApi.baseUrl followed by the stored path.
             if (!mHeadImage.equals(headImage)) {
                 mHeadImage = headImage;
                 Glide.with(this)

@@ -115,8 +115,8 @@ public class MainMapSpotCardView extends LinearLayout {
       if (StringUtils.isEmpty(image)) {
         mIvSpot.setImageResource(R.drawable.icon_default_spot);
       } else {
-        // Only the first comma-separated entry is loaded, appended to ApiUrls.BASE_URL. For
-        // example, "a.jpg,b.jpg" loads BASE_URL + "a.jpg".
+        // Only the first comma-separated entry is loaded, appended to ApiUrls.RootApi.baseUrl. For
+        // example, "a.jpg,b.jpg" loads baseUrl + "a.jpg".
         String[] s = image.split(",");
         Glide.with(this).load(ApiUrls.RootApi.baseUrl + s[0]).into(mIvSpot);
       }
