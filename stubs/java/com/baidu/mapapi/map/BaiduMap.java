@@ -50,7 +50,6 @@ public class BaiduMap {
     private MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 12f, 0f);
     private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
-    private OnPolylineClickListener polylineClickListener;
     private OnMapStatusChangeListener statusChangeListener;
     private OnMapTouchListener touchListener;
     private boolean myLocationEnabled, destroyed;
@@ -153,10 +152,6 @@ public class BaiduMap {
         markerClickListener = listener;
     }
 
-    public void setOnPolylineClickListener(OnPolylineClickListener listener) {
-        polylineClickListener = listener;
-    }
-
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
         statusChangeListener = listener;
     }
@@ -182,17 +177,13 @@ public class BaiduMap {
         }
     }
 
-    // The topmost marker or line under the point gets the tap; otherwise the map itself does.
+    // The topmost marker under the point gets the tap; otherwise the map itself does.
     private void tap(float x, float y) {
         List<Overlay> drawn = byZIndex();
         for (int i = drawn.size() - 1; i >= 0; i--) {
             Overlay overlay = drawn.get(i);
             if (overlay instanceof Marker && markerClickListener != null && overlay.hit(x, y, this)) {
                 markerClickListener.onMarkerClick((Marker) overlay);
-                return;
-            }
-            if (overlay instanceof Polyline && polylineClickListener != null && overlay.hit(x, y, this)) {
-                polylineClickListener.onPolylineClick((Polyline) overlay);
                 return;
             }
         }

@@ -25,5 +25,7 @@ public abstract class Overlay {
 
     abstract void draw(Canvas canvas, BaiduMap map);
 
-    abstract boolean hit(float x, float y, BaiduMap map);
+    boolean hit(float x, float y, BaiduMap map) {
+        return false;
+    }
 }

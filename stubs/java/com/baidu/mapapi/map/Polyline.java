@@ -47,18 +47,4 @@ public final class Polyline extends Overlay {
         }
         canvas.drawPath(path, paint);
     }
-
-    // Within half the line width (at least 10 dp) of one of its segments.
-    @Override
-    boolean hit(float x, float y, BaiduMap map) {
-        float reach = Math.max(width / 2f, 10 * map.density());
-        for (int i = 1; i < points.size(); i++) {
-            PointF a = map.toScreen(points.get(i - 1)), b = map.toScreen(points.get(i));
-            float dx = b.x - a.x, dy = b.y - a.y, len2 = dx * dx + dy * dy;
-            float t = len2 == 0 ? 0 : Math.max(0, Math.min(1, ((x - a.x) * dx + (y - a.y) * dy) / len2));
-            if (Math.hypot(x - (a.x + t * dx), y - (a.y + t * dy)) <= reach)
-                return true;
-        }
-        return false;
-    }
 }

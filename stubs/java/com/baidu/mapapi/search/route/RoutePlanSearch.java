@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RoutePlanSearch {
-    private static final double WALK_SPEED = 1.2; // metres per second
     private static final int SEGMENTS = 4;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGetRoutePlanResultListener listener;
@@ -51,12 +50,11 @@ public class RoutePlanSearch {
     // Start and end closer than a metre (or missing) have no route.
     private static WalkingRouteResult walk(LatLng a, LatLng b) {
         WalkingRouteResult result = new WalkingRouteResult();
-        double distance = DistanceUtil.getDistance(a, b);
-        if (distance < 1) {
+        if (DistanceUtil.getDistance(a, b) < 1) {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
             return result;
         }
-        WalkingRouteLine line = new WalkingRouteLine((int) Math.round(distance), (int) Math.round(distance / WALK_SPEED));
+        WalkingRouteLine line = new WalkingRouteLine();
         WalkingRouteLine.WalkingStep step = new WalkingRouteLine.WalkingStep();
         step.setEntrance(node(a));
         step.setExit(node(b));

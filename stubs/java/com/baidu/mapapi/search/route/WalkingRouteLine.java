@@ -1,4 +1,4 @@
-// Stand-in for the Baidu search SDK's WalkingRouteLine: the steps of one walking route, its length (m) and time (s).
+// Stand-in for the Baidu search SDK's WalkingRouteLine: the steps of one walking route.
 package com.baidu.mapapi.search.route;
 
 import com.baidu.mapapi.model.LatLng;
@@ -9,23 +9,8 @@ import java.util.List;
 
 public class WalkingRouteLine {
     private final List<WalkingStep> steps = new ArrayList<>();
-    private final int distance, duration;
-
-    WalkingRouteLine(int distance, int duration) {
-        this.distance = distance;
-        this.duration = duration;
-    }
-
     public List<WalkingStep> getAllStep() {
         return steps;
-    }
-
-    public int getDistance() {
-        return distance;
-    }
-
-    public int getDuration() {
-        return duration;
     }
 
     public static class WalkingStep {
