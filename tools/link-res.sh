@@ -13,9 +13,9 @@ for a in "$t"/aar/*.aar; do
     d=$t/aar-x/$(basename "$a" .aar)
     if [ ! -d "$d" ]; then
         mkdir -p "$d" && (cd "$d" && unzip -qo "$a")
-    fi
-    if [ -f "$d/classes.jar" ]; then
-        (cd "$t/classes" && unzip -qqo "$d/classes.jar" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ])
+        if [ -f "$d/classes.jar" ]; then
+            (cd "$t/classes" && unzip -qqo "$d/classes.jar" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ])
+        fi
     fi
     if [ -d "$d/res" ]; then
         res+=(-S "$d/res")

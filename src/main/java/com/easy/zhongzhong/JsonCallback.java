@@ -34,11 +34,8 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
     }
 
     private static Object parse(String json, Type type) throws Exception {
-        if (TypeUtils.getRawType(type) != BaseObjectBean.class) {
-            return JsonParser.fromJson(json, type);
-        }
         // 外层 {status, msg, data}，data 按 BaseObjectBean 的类型参数转换
-        JSONObject root = new JSONObject(json);
+        JSONObject root = new org.json.alipay.b(json);
         Object data = TypeUtils.parseValue(root.opt("data"), TypeUtils.getTypeArgument(type, 0));
         String msg = root.isNull("msg") ? null : root.optString("msg");
         return new BaseObjectBean<>(root.optInt("status"), msg, data);

@@ -61,11 +61,7 @@ public final class TypeUtils {
      * 把一个 json 值按 type 转换；json 的 null 得到 null（基本类型得到 0/false）
      */
     static Object parseValue(Object value, Type type) {
-        if (value instanceof JSONObject && !(value instanceof org.json.alipay.b)) {
-            value = new org.json.alipay.b(value.toString());
-        } else if (value instanceof JSONArray && !(value instanceof org.json.alipay.a)) {
-            value = new org.json.alipay.a(value.toString());
-        } else if (value == JSONObject.NULL) {
+        if (value == JSONObject.NULL) {
             value = null;
         }
         if (value == null && !getRawType(type).isPrimitive()) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.ui.app.splash.SplashActivity;
+import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Dispatcher;
 
 import stubserver.ZzServer;
 
@@ -41,12 +44,17 @@ public final class AppHost {
         return ZzServer.start(PORT);
     }
 
-    /** Lets the main looper run, with time for the server's answers to come back. */
+    /**
+     * Lets the main looper run, with time for the server's answers to come back: at least the given
+     * rounds, and on (up to 10 s more) while requests are still in flight.
+     */
     public static void pump(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < rounds || (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && i < rounds + 250); i++) {
             Thread.sleep(40);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Splash with its permissions granted as a user would, then the main map after its 1.5 s delay. */

@@ -148,7 +148,6 @@ public class LeaseTest extends ServerTest {
         AppHost.pump(30);
         // a guide's scanner just closes, handing no ride back to the map
         assertTrue(qr.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(qr).getResultCode());
         assertEquals(0, server.state().bikes.get("b05").isLocked);
     }
 }

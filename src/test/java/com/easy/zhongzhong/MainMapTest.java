@@ -58,6 +58,8 @@ public class MainMapTest extends ServerTest {
         assertTrue(GlobalVar.getUserInfo().isLogin());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_car_manager_user).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_manager_user).getVisibility());
+        // the unread count of the logged-in user shows the badge
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_notication).getVisibility());
     }
 
     @Test
@@ -89,12 +91,5 @@ public class MainMapTest extends ServerTest {
         map.performMarkerClick(markers(main, 2).get(0));
         AppHost.pump(20);
         assertEquals(View.VISIBLE, main.findViewById(R.id.mmncv_spot).getVisibility());
-    }
-
-    @Test
-    public void unreadMessagesShowTheBadge() throws Exception {
-        GlobalVar.upgradeUserInfo(storedUser("13800000001", "u1"));
-        MainActivity main = AppHost.launch();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_notication).getVisibility());
     }
 }

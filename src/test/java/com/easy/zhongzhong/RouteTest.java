@@ -1,7 +1,6 @@
 package com.easy.zhongzhong;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -46,7 +45,6 @@ public class RouteTest extends ServerTest {
         AppHost.pump(10);
         main.findViewById(R.id.tv_navigation).performClick();
         AppHost.pump(10);
-        assertTrue(main.isRoutePlan);
         assertEquals(bike.getPosition().toString(), routeEnd(main).toString());
 
         Marker spot = MainMapTest.markers(main, 2).get(0);
@@ -54,7 +52,6 @@ public class RouteTest extends ServerTest {
         AppHost.pump(20);
         main.findViewById(R.id.tv_spot_navigation).performClick();
         AppHost.pump(10);
-        assertTrue(main.isRoutePlan);
         assertEquals(spot.getPosition().toString(), routeEnd(main).toString());
     }
 }

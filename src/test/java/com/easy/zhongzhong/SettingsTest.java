@@ -17,6 +17,7 @@ import com.easy.appcontroller.utils.apk.ApkUpdateManager;
 import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.ui.app.setting.normal.setting.AboutActivity;
 import com.easy.zhongzhong.ui.app.setting.normal.setting.SettingActivity;
+import com.easy.zhongzhong.ui.app.web.ZZWebviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,8 +91,8 @@ public class SettingsTest extends ServerTest {
         AboutActivity about = AppHost.open(settings, AboutActivity.class);
         assertEquals("V 1.2.0", ((TextView) about.findViewById(R.id.tv_app_version)).getText().toString());
         about.findViewById(R.id.tv_user_attention).performClick();
-        assertTrue(shadowOf(about).getNextStartedActivity().getExtras().toString()
-                .contains("http://www.app-vendor.example/privacy2.html"));
+        assertEquals("http://www.app-vendor.example/privacy2.html",
+                WebPageTest.shownUrl(AppHost.open(about, ZZWebviewActivity.class)));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alipay.sdk.app.PayTask;
 import com.easy.appcontroller.global.GlobalVar;
 import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.ui.app.setting.normal.wallet.CheckListActivity;
@@ -90,6 +91,19 @@ public class WalletTest extends ServerTest {
         assertEquals(1, last.orderStatus);
         assertEquals(0.0, server.state().users.get("13800000001").balance, 0);
         assertEquals("0.0", money(wallet));
+
+        // paid (test code only): the app reports success and reads the balance again
+        String unpaid = PayTask.answer;
+        PayTask.answer = "resultStatus={9000};memo={};result={}";
+        try {
+            server.state().users.get("13800000001").balance = 100;
+            wallet.findViewById(R.id.tv_one_hundred).performClick();
+            AppHost.pump(20);
+            assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("100.0", money(wallet));
+        } finally {
+            PayTask.answer = unpaid;
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.easy.appcontroller.utils.AppManager;
+import com.easy.zhongzhong.ScreenUtils;
 import com.gyf.barlibrary.ImmersionBar;
 
 import java.lang.ref.WeakReference;
@@ -68,12 +69,15 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (supportSlideBack()) {
-            int width = getResources().getDisplayMetrics().widthPixels;
+            int width = ScreenUtils.getScreenWidth(this);
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 mSlideStartX = ev.getX() < width / 20f ? ev.getX() : -1;
             } else if (ev.getAction() == MotionEvent.ACTION_UP && mSlideStartX >= 0
                     && ev.getX() - mSlideStartX > width / 3f) {
                 mSlideStartX = -1;
+                // the view that got the down is released without a click
+                ev.setAction(MotionEvent.ACTION_CANCEL);
+                super.dispatchTouchEvent(ev);
                 onBackPressed();
                 return true;
             }
