@@ -55,18 +55,6 @@ public abstract class Request<T, R extends Request> {
         return params(key, String.valueOf(value), isReplace);
     }
 
-    public R params(String key, float value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
-    public R params(String key, double value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
-    public R params(String key, boolean value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
     /** Builds the OkHttp request on the given builder, which already carries the tag. */
     protected abstract okhttp3.Request generateRequest(okhttp3.Request.Builder builder);
 
