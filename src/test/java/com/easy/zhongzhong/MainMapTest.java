@@ -91,5 +91,13 @@ public class MainMapTest extends ServerTest {
         map.performMarkerClick(markers(main, 2).get(0));
         AppHost.pump(20);
         assertEquals(View.VISIBLE, main.findViewById(R.id.mmncv_spot).getVisibility());
+
+        // the toggle cycles bikes only, spots only, all
+        int[][] shown = {{1, 0}, {0, 1}, {1, 1}};
+        for (int[] expected : shown) {
+            main.findViewById(R.id.iv_toggle_map).performClick();
+            assertEquals(expected[0] == 1, !markers(main, 0).isEmpty());
+            assertEquals(expected[1] == 1, !markers(main, 2).isEmpty());
+        }
     }
 }
