@@ -1,26 +1,8 @@
 // Stand-in for XG push (com.tencent.android.tpush): a notification the user clicked.
 package com.tencent.android.tpush;
 
-public class XGPushClickedResult {
-    private final String title;
-    private final String content;
-    private final String customContent;
-
+public class XGPushClickedResult extends PushMessage {
     XGPushClickedResult(String title, String content, String customContent) {
-        this.title = title;
-        this.content = content;
-        this.customContent = customContent;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getCustomContent() {
-        return customContent;
+        super(title, content, customContent);
     }
 }

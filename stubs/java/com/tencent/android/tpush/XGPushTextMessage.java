@@ -1,26 +1,8 @@
 // Stand-in for XG push (com.tencent.android.tpush): a message passed through to the app.
 package com.tencent.android.tpush;
 
-public class XGPushTextMessage {
-    private final String title;
-    private final String content;
-    private final String customContent;
-
+public class XGPushTextMessage extends PushMessage {
     XGPushTextMessage(String title, String content, String customContent) {
-        this.title = title;
-        this.content = content;
-        this.customContent = customContent;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getCustomContent() {
-        return customContent;
+        super(title, content, customContent);
     }
 }
