@@ -48,15 +48,16 @@ public class RideTest extends ServerTest {
 
     @Test
     public void ridePanelFromTheLoginDataCountsMinutesAndCost() throws Exception {
+        server.state().areas.get("a1").unitPrice = 0.35;
         riding();
         GlobalVar.upgradeUserInfo(MainMapTest.storedUser("13800000002", "u2"));
         MainActivity main = AppHost.launch();
         assertEquals("10001", text(main, R.id.tv_car_numbery));
         assertEquals("1", text(main, R.id.tv_car_use_time));
-        assertEquals("0.1", text(main, R.id.tv_car_use_money));
+        assertEquals("0.35", text(main, R.id.tv_car_use_money));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         assertEquals("11", text(main, R.id.tv_car_use_time));
-        assertEquals("1", text(main, R.id.tv_car_use_money));
+        assertEquals("3.85", text(main, R.id.tv_car_use_money));
     }
 
     @Test

@@ -15,10 +15,12 @@ import com.easy.zhongzhong.ui.app.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 /** J6: the navigate buttons of the car card and of the spot card draw a walking route on the map. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest extends ServerTest {
 
@@ -50,8 +52,7 @@ public class RouteTest extends ServerTest {
         Marker spot = MainMapTest.markers(main, 2).get(0);
         map.performMarkerClick(spot);
         AppHost.pump(20);
-        main.findViewById(R.id.tv_spot_navigation).performClick();
-        AppHost.pump(10);
+        AppHost.tap(main.findViewById(R.id.tv_spot_navigation));
         assertEquals(spot.getPosition().toString(), routeEnd(main).toString());
     }
 }

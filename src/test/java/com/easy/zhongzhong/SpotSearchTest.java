@@ -145,6 +145,15 @@ public class SpotSearchTest extends ServerTest {
         assertEquals(20, rows(search, R.id.rv_search).size());
         scrollToEnd(search, R.id.rv_search);
         assertEquals(26, rows(search, R.id.rv_search).size());
+
+        // A search again from the history pages within its area (a3 holds 25 of the 26 spots that match).
+        search(search, "景");
+        screen.pause().stop().destroy();
+        search = openSearch();
+        tap(search, R.id.rv_history, 0);
+        assertEquals(20, rows(search, R.id.rv_search).size());
+        scrollToEnd(search, R.id.rv_search);
+        assertEquals(25, rows(search, R.id.rv_search).size());
     }
 
     @Test

@@ -23,9 +23,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J7: the nearby spot list, its rows, the spot detail from a row or the spot card, and a route from a row. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class SpotTest extends ServerTest {
 
@@ -43,13 +45,16 @@ public class SpotTest extends ServerTest {
 
     @Test
     public void spotListRowsOpenTheDetailAndPlanARoute() throws Exception {
+        // The spot stands 0.005 degrees (556 m) north of where the location device (baidu.location.*, GPS) puts the user.
+        server.state().spots.get(0).latitude = 30.2517;
+        server.state().spots.get(0).longitude = 120.1486;
         MainActivity main = AppHost.launch();
         main.findViewById(R.id.iv_spot_list).performClick();
         Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
         SpotListActivity list = AppHost.open(main, SpotListActivity.class);
         View row = ((RecyclerView) list.findViewById(R.id.rlv_content)).getChildAt(0);
         assertEquals("断桥残雪", ((TextView) row.findViewById(R.id.tv_spot)).getText().toString());
-        assertTrue(((TextView) row.findViewById(R.id.tv_distance)).getText().toString().matches("距您 [0-9.]+ ?k?m"));
+        assertEquals("距您 556m", ((TextView) row.findViewById(R.id.tv_distance)).getText().toString());
 
         row.performClick();
         assertDetail(AppHost.open(list, SpotDetailActivity.class));
@@ -68,7 +73,7 @@ public class SpotTest extends ServerTest {
         MainActivity main = AppHost.launch();
         ((MapView) main.findViewById(R.id.bmapView)).getMap().performMarkerClick(MainMapTest.markers(main, 2).get(0));
         AppHost.pump(20);
-        main.findViewById(R.id.cv_spot).performClick();
+        AppHost.tap(main.findViewById(R.id.cv_spot));
         assertDetail(AppHost.open(main, SpotDetailActivity.class));
     }
 

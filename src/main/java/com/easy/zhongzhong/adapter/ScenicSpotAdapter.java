@@ -4,6 +4,7 @@ import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.CoordinateConverter;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -45,8 +46,10 @@ public class ScenicSpotAdapter extends BaseQuickAdapter<SpotBean, BaseViewHolder
                 .into(imageView);
 
         helper.setText(R.id.tv_spot, item.getScenicSpotName());
-        // The distance is in meters.
-        double distance = DistanceUtil.getDistance(new LatLng(item.getLatitude(), item.getLongitude()), mCurLatLng);
+        // The distance is in meters, between map (BD-09) points: the spot's GPS position is converted first.
+        LatLng spot = new CoordinateConverter().from(CoordinateConverter.CoordType.GPS)
+                .coord(new LatLng(item.getLatitude(), item.getLongitude())).convert();
+        double distance = DistanceUtil.getDistance(spot, mCurLatLng);
         // Under 1000 m it is truncated to whole meters: 999.9 shows "999m". Otherwise one decimal
         // in km, with a space from the pattern: 1530 shows "1.5 km".
         helper.setText(R.id.tv_distance, String.format("距您 %s", distance < 1000 ?

@@ -2,8 +2,6 @@ package com.easy.zhongzhong.ui.app.main;
 
 import com.easy.zhongzhong.PeriodicTimer;
 
-import java.util.Locale;
-
 //行车计时
 class CarUseTimeCallback implements PeriodicTimer.TickCallback {
 
@@ -21,8 +19,8 @@ class CarUseTimeCallback implements PeriodicTimer.TickCallback {
             if (count <= 0)
                 return;
             activity.mMncvCarUse.setCarUseTime((activity.mMncvCarUse.getRideTime() + 1) + "");
-            // Rounded to no decimals in the default locale, e.g. a product of 4.5 shows as 5.
-            activity.mMncvCarUse.setCarUseMoney(String.format(Locale.getDefault(), "%.0f", activity.mMncvCarUse.getRideTime() * activity.mMncvCarUse.getUnitPrice()));
+            // Rounded to cents and shown as the server's amount is, e.g. 11 minutes at 0.35 show 3.85.
+            activity.mMncvCarUse.setCarUseMoney(String.valueOf(Math.round(activity.mMncvCarUse.getRideTime() * activity.mMncvCarUse.getUnitPrice() * 100) / 100.0));
         }
     }
 }

@@ -14,6 +14,7 @@ class SearchHistoryClickListener implements BaseQuickAdapter.OnItemClickListener
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         String[] split = activity.mSpotHistoryAdapter.getData().get(position).split(",");
+        activity.mSelAreaId = split[0];
         activity.mEtSearch.setText(split[1]);
         activity.mImpl.getSearchSpot(split[0], split[1]);
     }

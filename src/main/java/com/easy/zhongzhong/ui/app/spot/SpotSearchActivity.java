@@ -223,7 +223,7 @@ public class SpotSearchActivity extends BaseAppCompatActivity
         // Empty or whitespace-only input is not recorded.
         String tag = mEtSearch.getText().toString().trim();
         if (!StringUtils.isEmpty(tag)) {
-            // Entries have the form "areaId,keyword". A null mSelAreaId yields "null,keyword".
+            // Entries have the form "areaId,keyword".
             String t = mSelAreaId + "," + tag;
             // Caps history at ten. At ten entries the oldest is removed before the new one is
             // appended, e.g. the 11th search drops the 1st.
