@@ -1,5 +1,6 @@
-// Stands in for the data of the app's own server (ApiUrls hosts), which can't be had here: the
-// in-memory state of ZzServer, seeded from stubserver/seed.json. Plain objects with public fields.
+// Stands in for the data of the app's own server (ApiUrls hosts) and of WeChat's sign-in server, which
+// can't be had here: the in-memory state of ZzServer, seeded from stubserver/seed.json. Plain objects
+// with public fields.
 package stubserver;
 
 import java.util.ArrayList;
@@ -26,6 +27,8 @@ public final class State {
     public final List<Message> messages = new ArrayList<>();
     public final List<Repair> repairs = new ArrayList<>();
     public final Version version = new Version();
+    /** WeChat accounts, keyed by unionid. */
+    public final Map<String, WxAccount> wxAccounts = new LinkedHashMap<>();
     /** Answered by getAdminMobile.do when no manager looks after the bike's area. */
     public String servicePhone = "";
     /** Length of a guide lease made by addGuide.do. */
@@ -38,6 +41,11 @@ public final class State {
         public double balance;
         /** scenicAreaIds this user manages (roles 2 and 3). */
         public List<String> areas = new ArrayList<>();
+    }
+
+    /** headimgurl is a path of this server. */
+    public static final class WxAccount {
+        public String unionid, openid, nickname, headimgurl;
     }
 
     public static final class Province {

@@ -1,7 +1,8 @@
 // Stands in for the app's own server (the api, order and res hosts of ApiUrls), which can't be had
 // here: a small working replacement on 127.0.0.1 that does the endpoints' work on in-memory state
 // (State, seeded from stubserver/seed.json). API paths live under /zzbike, order paths at the root,
-// images and the APK under /res. It also stands in for the SMS gateway: codes are printed to stdout.
+// images and the APK under /res. It also stands in for the SMS gateway: codes are printed to stdout;
+// and for WeChat's sign-in server (/sns): wxCode plays the WeChat app issuing an auth code.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -62,6 +63,7 @@ public final class ZzServer {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, Long> codeTimes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Map<String, State.WxAccount> wxCodes = new ConcurrentHashMap<>(), wxTokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long seq = 1000;
 
@@ -135,6 +137,15 @@ public final class ZzServer {
     /** The last SMS code sent to this mobile (what its owner would read in the SMS), or null. */
     public String lastCode(String mobile) {
         return codes.get(mobile);
+    }
+
+    /** The auth code the WeChat app hands over when this account allows the sign-in, or null for no account. */
+    public String wxCode(String unionid) {
+        State.WxAccount a = st.wxAccounts.get(unionid);
+        if (a == null) return null;
+        String code = Long.toHexString(random.nextLong());
+        wxCodes.put(code, a);
+        return code;
     }
 
     public State state() {
@@ -295,6 +306,18 @@ public final class ZzServer {
             long size = r.l("pageSize", 20);
             return ok(arr(page(l, r.l("pageNo", 1) - 1, size), x -> o("orderNo", x.orderNo, "amount", x.amount,
                     "payTime", time(x.createdAt), "orderName", x.orderName, "payType", x.payType, "orderStatus", x.orderStatus)));
+        });
+        routes.put("/sns/oauth2/access_token", r -> {
+            State.WxAccount a = wxCodes.remove(r.s("code"));
+            if (a == null) return o("errcode", 40029, "errmsg", "invalid code");
+            String token = Long.toHexString(random.nextLong());
+            wxTokens.put(token, a);
+            return o("access_token", token, "openid", a.openid, "unionid", a.unionid);
+        });
+        routes.put("/sns/userinfo", r -> {
+            State.WxAccount a = wxTokens.get(r.s("access_token"));
+            if (a == null || !a.openid.equals(r.s("openid"))) return o("errcode", 40001, "errmsg", "invalid credential");
+            return o("openid", a.openid, "nickname", a.nickname, "headimgurl", baseUrl() + a.headimgurl, "unionid", a.unionid);
         });
         routes.put("/pay/deposit", this::deposit);
         routes.put("/withdraw/apply", this::withdraw);
@@ -980,6 +1003,10 @@ public final class ZzServer {
             l.endTime = l.beginTime + l.rentTime * 60 * MINUTE;
             s.leases.put(l.recordId, l);
         });
+        each(seed, "wxAccounts", j -> {
+            State.WxAccount a = fill(new State.WxAccount(), j, now);
+            s.wxAccounts.put(a.unionid, a);
+        });
         each(seed, "orders", j -> s.orders.add(fill(new State.Order(), j, now)));
         each(seed, "messages", j -> s.messages.add(fill(new State.Message(), j, now)));
         each(seed, "repairs", j -> {
@@ -992,6 +1019,7 @@ public final class ZzServer {
         s.leaseHours = seed.optInt("leaseHours", 8);
         seedImage(AVATAR);
         for (State.User u : s.users.values()) seedImage(u.headImage);
+        for (State.WxAccount a : s.wxAccounts.values()) seedImage(a.headimgurl);
         for (State.Spot p : s.spots) for (String img : p.imgUrl.split(",")) seedImage(img);
         for (State.Bike b : s.bikes.values()) seedImage(b.imgUrl);
         ByteArrayOutputStream apk = new ByteArrayOutputStream();

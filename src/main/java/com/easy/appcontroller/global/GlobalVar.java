@@ -13,6 +13,8 @@ public class GlobalVar {
 
     public static String orderHost;
 
+    // WeChat's sign-in server, called by WXEntryActivity.
+    public static String wxApiUrl = "https://api.weixin.qq.com";
 
     public static int httpsPort;
 
@@ -38,9 +40,11 @@ public class GlobalVar {
         // Hosts must be set before UrlConfig.init, which reads them to build the base URLs.
         applyHosts(env);
         ApiUrls.UrlConfig.init(isRelease(environment));
-        // Setting: -Dzhongzhong.server=http://127.0.0.1:PORT points the three base URLs at the replacement server.
+        // Setting: -Dzhongzhong.server=http://127.0.0.1:PORT points the three base URLs and WeChat's sign-in
+        // server at the replacement server.
         String server = System.getProperty("zhongzhong.server");
         if (server != null) {
+            wxApiUrl = server;
             ApiUrls.UrlConfig.apiBaseUrl = server + "/zzbike";
             ApiUrls.UrlConfig.resBaseUrl = server;
             ApiUrls.UrlConfig.orderBaseUrl = server;

@@ -3,6 +3,7 @@ package com.easy.zhongzhong.wxapi;
 import android.content.Intent;
 
 import com.easy.appcontroller.base.view.BaseAppCompatActivity;
+import com.easy.appcontroller.global.GlobalVar;
 import com.easy.appcontroller.utils.ToastUtils;
 import com.easy.zhongzhong.R;
 import com.easy.zhongzhong.LogUtils;
@@ -140,7 +141,7 @@ public class WXEntryActivity extends BaseAppCompatActivity implements IWXAPIEven
    * @param code code
    */
   private void getToken(String code) {
-    OkGo.<String>get("https://api.weixin.qq.com/sns/oauth2/access_token")
+    OkGo.<String>get(GlobalVar.wxApiUrl + "/sns/oauth2/access_token")
         .params("appid", getString(R.string.wx_appkey_value))
         .params("secret", getString(R.string.wx_appsec_value))
         .params("code", code)
@@ -159,7 +160,7 @@ public class WXEntryActivity extends BaseAppCompatActivity implements IWXAPIEven
     if (token == null || token.isEmpty() || openId == null || openId.isEmpty()) {
       return;
     }
-    OkGo.<String>get("https://api.weixin.qq.com/sns/userinfo")
+    OkGo.<String>get(GlobalVar.wxApiUrl + "/sns/userinfo")
         .params("access_token", token)
         .params("openid", openId)
         .tag(this)
