@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -22,6 +23,10 @@ import com.easy.appcontroller.bean.UserInfoBean;
 import com.easy.appcontroller.global.GlobalVar;
 import com.easy.zhongzhong.ui.app.login.LoginActivity;
 import com.easy.zhongzhong.ui.app.main.MainActivity;
+import com.easy.zhongzhong.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,12 +124,25 @@ public class LoginTest extends ServerTest {
         assertTrue(login.get().isFinishing());
     }
 
-    /** WXEntryActivity starts LoginActivity with WeChat's answer; singleTask hands it to the open screen. */
-    private void fromWeChat(String unionid) throws Exception {
+    /**
+     * Plays the WeChat app: hands WXEntryActivity its answer through the SDK's channel (a refusal when
+     * code is null); WXEntryActivity starts LoginActivity, which singleTask hands to the open screen.
+     */
+    private void fromWeChat(String code) throws Exception {
         ActivityInfo info = main.getPackageManager().getActivityInfo(new ComponentName(main, LoginActivity.class), 0);
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
-        login.newIntent(new Intent(main, LoginActivity.class).putExtra("successed", 0).putExtra("nickname", "微信昵称")
-                .putExtra("headimgurl", "http://wx.example/head.png").putExtra("unionid", unionid));
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = code == null ? BaseResp.ErrCode.ERR_AUTH_DENIED : BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = main.getPackageName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(main, args);
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AppHost.pump(20);
+        login.newIntent(shadowOf(main).getNextStartedActivity());
         AppHost.pump(20);
     }
 
@@ -132,14 +150,17 @@ public class LoginTest extends ServerTest {
     public void boundWeChatUserLogsIn() throws Exception {
         click(R.id.iv_wx);
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
-        fromWeChat("wxunion0006");
+        fromWeChat(null);
+        assertFalse(GlobalVar.getUserInfo().isLogin());
+        assertFalse(login.get().isFinishing());
+        fromWeChat(server.wxCode("wxunion0006"));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13800000006", GlobalVar.getUserInfo().getMobile());
     }
 
     @Test
     public void newWeChatUserBindsAPhone() throws Exception {
-        fromWeChat("wxunion9999");
+        fromWeChat(server.wxCode("wxunion9999"));
         assertEquals("绑定手机后继续", text(R.id.tv_title));
         askCode("13800000009");
         type(R.id.et_verification, server.lastCode("13800000009"));
