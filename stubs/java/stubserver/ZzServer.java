@@ -760,8 +760,18 @@ public final class ZzServer {
         files.put(path, png(img));
     }
 
-    private String apkPath() {
-        return "/res/apk/zzbike-" + st.version.versionId + ".apk";
+    /** The APK of the version answered now, built when it is first asked for. */
+    private String apkPath() throws IOException {
+        String path = "/res/apk/zzbike-" + st.version.versionId + ".apk";
+        if (files.containsKey(path)) return path;
+        ByteArrayOutputStream apk = new ByteArrayOutputStream();
+        try (ZipOutputStream z = new ZipOutputStream(apk)) {
+            z.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            z.write(("<manifest versionCode=\"" + st.version.versionId + "\"/>").getBytes(StandardCharsets.UTF_8));
+            z.closeEntry();
+        }
+        files.put(path, apk.toByteArray());
+        return path;
     }
 
     // JSON of the client's beans
@@ -1022,13 +1032,6 @@ public final class ZzServer {
         for (State.WxAccount a : s.wxAccounts.values()) seedImage(a.headimgurl);
         for (State.Spot p : s.spots) for (String img : p.imgUrl.split(",")) seedImage(img);
         for (State.Bike b : s.bikes.values()) seedImage(b.imgUrl);
-        ByteArrayOutputStream apk = new ByteArrayOutputStream();
-        try (ZipOutputStream z = new ZipOutputStream(apk)) {
-            z.putNextEntry(new ZipEntry("AndroidManifest.xml"));
-            z.write(("<manifest versionCode=\"" + s.version.versionId + "\"/>").getBytes(StandardCharsets.UTF_8));
-            z.closeEntry();
-        }
-        files.put("/res/apk/zzbike-" + s.version.versionId + ".apk", apk.toByteArray());
         return s;
     }
 

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.ui.app.splash.SplashActivity;
 import com.lzy.okgo.OkGo;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -88,6 +91,24 @@ public final class AppHost {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         pump(10);
+    }
+
+    /**
+     * Plays the WeChat app: hands its answer to the app's entry screen through the SDK's message
+     * channel (with the token that handleIntent asks for), runs that screen and returns the intent
+     * that it starts.
+     */
+    public static Intent fromWeChat(Activity from, Class<? extends Activity> entry, BaseResp resp) throws Exception {
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = from.getPackageName();
+        args.targetClassName = entry.getName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(from, args);
+        Robolectric.buildActivity(entry, shadowOf(from).getNextStartedActivity()).setup();
+        pump(20);
+        return shadowOf(from).getNextStartedActivity();
     }
 
     public static List<String> texts(View view) {

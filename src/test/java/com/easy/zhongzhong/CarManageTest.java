@@ -183,6 +183,7 @@ public class CarManageTest extends ServerTest {
         open.findViewById(R.id.tv_open_lock).performClick();
         AppHost.pump(30);
         assertEquals("车辆不存在", ShadowToast.getTextOfLatestToast());
+        assertNull(open.getSupportFragmentManager().findFragmentByTag("CarOpeningDialog"));
         assertTrue(!open.isFinishing());
     }
 }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -24,7 +23,6 @@ import com.easy.appcontroller.global.GlobalVar;
 import com.easy.zhongzhong.ui.app.login.LoginActivity;
 import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -134,15 +132,7 @@ public class LoginTest extends ServerTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = code == null ? BaseResp.ErrCode.ERR_AUTH_DENIED : BaseResp.ErrCode.ERR_OK;
         resp.code = code;
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = main.getPackageName();
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.send(main, args);
-        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        AppHost.pump(20);
-        login.newIntent(shadowOf(main).getNextStartedActivity());
+        login.newIntent(AppHost.fromWeChat(main, WXEntryActivity.class, resp));
         AppHost.pump(20);
     }
 

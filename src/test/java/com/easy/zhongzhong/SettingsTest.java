@@ -49,6 +49,7 @@ public class SettingsTest extends ServerTest {
         instance.setAccessible(true);
         instance.set(null, null);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        server.state().version.versionId = 3; // a version other than the seed's
         SettingActivity settings = openSettings();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("NewVersion"));
 
@@ -58,7 +59,7 @@ public class SettingsTest extends ServerTest {
         dialog.getDialog().findViewById(R.id.tv_retry).performClick();
         AppHost.pump(60);
 
-        File apk = new File(Environment.getExternalStorageDirectory(), "download/示例应用2");
+        File apk = new File(Environment.getExternalStorageDirectory(), "download/示例应用3");
         assertTrue(apk.length() > 0);
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());

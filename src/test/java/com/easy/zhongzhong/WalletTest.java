@@ -3,6 +3,7 @@ package com.easy.zhongzhong;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -15,10 +16,15 @@ import com.easy.appcontroller.global.GlobalVar;
 import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.easy.zhongzhong.ui.app.setting.normal.wallet.CheckListActivity;
 import com.easy.zhongzhong.ui.app.setting.normal.wallet.MyWalletActivity;
+import com.easy.zhongzhong.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,11 +36,15 @@ import stubserver.State;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends ServerTest {
 
+    private ActivityController<MyWalletActivity> screen;
+
     private MyWalletActivity openWallet(String mobile, String appUserId) throws Exception {
         GlobalVar.upgradeUserInfo(MainMapTest.storedUser(mobile, appUserId));
         MainActivity main = AppHost.launch();
         main.findViewById(R.id.mdv_my_wallet).performClick();
-        return AppHost.open(main, MyWalletActivity.class);
+        screen = Robolectric.buildActivity(MyWalletActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AppHost.pump(30);
+        return screen.get();
     }
 
     private static String money(MyWalletActivity wallet) {
@@ -104,6 +114,28 @@ public class WalletTest extends ServerTest {
         } finally {
             PayTask.answer = unpaid;
         }
+    }
+
+    /** The WeChat app's payment answer, through WXPayEntryActivity; singleTask hands it to the wallet that asked. */
+    @Test
+    public void weChatPayAnswersReachTheSameWallet() throws Exception {
+        MyWalletActivity wallet = openWallet("13800000001", "u1");
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                wallet.getPackageManager().getActivityInfo(wallet.getComponentName(), 0).launchMode);
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        screen.newIntent(AppHost.fromWeChat(wallet, WXPayEntryActivity.class, resp));
+        AppHost.pump(10);
+        assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.0", money(wallet));
+
+        // paid (test code only): WeChat answers OK and the server has credited the recharge
+        server.state().users.get("13800000001").balance = 20;
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        screen.newIntent(AppHost.fromWeChat(wallet, WXPayEntryActivity.class, resp));
+        AppHost.pump(10);
+        assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("20.0", money(wallet));
     }
 
     @Test

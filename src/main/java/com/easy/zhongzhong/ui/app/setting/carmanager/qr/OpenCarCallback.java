@@ -7,8 +7,8 @@ import com.easy.zhongzhong.bean.OpenCarBean;
 import com.lzy.okgo.model.Response;
 
 /**
- * Handles the unlock response. Only status 10001 closes the opening dialog, restarts scanning and
- * reports success.
+ * Handles the unlock response. Every answer closes the opening dialog; status 10001 restarts
+ * scanning and reports success.
  */
 class OpenCarCallback extends JsonCallback<BaseObjectBean<OpenCarBean>> {
 
@@ -25,7 +25,6 @@ class OpenCarCallback extends JsonCallback<BaseObjectBean<OpenCarBean>> {
         try {
             BaseObjectBean<OpenCarBean> bean = response.body();
             if (bean.getStatus() == 10001) {
-                activity.mCarOpeningDialog.dismiss();
                 activity.restart();
                 ToastUtils.makeText("开锁成功");
             } else {
@@ -41,5 +40,10 @@ class OpenCarCallback extends JsonCallback<BaseObjectBean<OpenCarBean>> {
     public void onError(Response<BaseObjectBean<OpenCarBean>> response) {
         super.onError(response);
         ToastUtils.makeText("开锁失败");
+    }
+
+    @Override
+    public void onFinish() {
+        activity.mCarOpeningDialog.dismiss();
     }
 }
