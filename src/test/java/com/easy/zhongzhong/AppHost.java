@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,10 +77,14 @@ public final class AppHost {
     }
 
     public static <T extends Activity> T open(Activity from, Class<T> type) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        T activity = Robolectric.buildActivity(type, next).setup().get();
+        return openScreen(from, type).get();
+    }
+
+    /** The screen that the activity started, kept with its controller so that a test can hand it new intents or leave it. */
+    public static <T extends Activity> ActivityController<T> openScreen(Activity from, Class<T> type) throws Exception {
+        ActivityController<T> screen = Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
         pump(30);
-        return activity;
+        return screen;
     }
 
     /** A finger's tap at the middle of the view, through the window: it lands on what is drawn there. */

@@ -29,7 +29,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -48,7 +47,7 @@ public class LoginTest extends ServerTest {
         GlobalVar.upgradeUserInfo(new UserInfoBean());
         main = AppHost.launch();
         main.findViewById(R.id.ll_head).performClick();
-        login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        login = AppHost.openScreen(main, LoginActivity.class);
     }
 
     private void type(int id, String text) {

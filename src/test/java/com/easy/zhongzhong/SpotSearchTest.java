@@ -25,7 +25,6 @@ import com.easy.zhongzhong.ui.app.spot.SpotSearchActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,8 +53,7 @@ public class SpotSearchTest extends ServerTest {
     private SpotSearchActivity openSearch() throws Exception {
         main.findViewById(R.id.ll_search).performClick();
         request = shadowOf(main).peekNextStartedActivityForResult().intent;
-        screen = Robolectric.buildActivity(SpotSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        AppHost.pump(10);
+        screen = AppHost.openScreen(main, SpotSearchActivity.class);
         return screen.get();
     }
 

@@ -22,7 +22,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,8 +41,7 @@ public class WalletTest extends ServerTest {
         GlobalVar.upgradeUserInfo(MainMapTest.storedUser(mobile, appUserId));
         MainActivity main = AppHost.launch();
         main.findViewById(R.id.mdv_my_wallet).performClick();
-        screen = Robolectric.buildActivity(MyWalletActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        AppHost.pump(30);
+        screen = AppHost.openScreen(main, MyWalletActivity.class);
         return screen.get();
     }
 
