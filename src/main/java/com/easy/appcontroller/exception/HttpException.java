@@ -8,18 +8,17 @@ public class HttpException extends RuntimeException {
      */
     public int code=0;
     public HttpException() {
-        super();
-        throw new RuntimeException("网络错误");
+        super("网络错误");
     }
 
     public HttpException(int code) {
+        super("网络错误");
         this.code = code;
-        throw new RuntimeException("网络错误");
     }
 
     public HttpException(int code,String msg) {
+        super(StringUtils.removeEmpty(msg));
         this.code = code;
-        throw new RuntimeException(StringUtils.removeEmpty(msg));
     }
 
 }

@@ -154,7 +154,7 @@ public class ApkUpdateManager {
     }
 
     public boolean isTargetIsNecessary() {
-        return necessary;
+        return prefs.readBoolean("necessary", necessary);
     }
 
     public int getTargetApkSize() {
@@ -385,6 +385,7 @@ public class ApkUpdateManager {
                 //3.检测文件大小的一致性避免不是真的是我要的文件
                 final int length = conn.getContentLength();
                 if (getTargetApkSize() == -1) {
+                    conn.disconnect();
                     sendFail(DownloadCode.ApkSizeNull);
                     return;
                 } else if (length != getTargetApkSize()) {
@@ -400,6 +401,7 @@ public class ApkUpdateManager {
                 try {
                     is = conn.getInputStream();
                 } catch (IOException e) {
+                    conn.disconnect();
                     sendFail(DownloadCode.ReadError);
                     return;
                 }
@@ -425,13 +427,13 @@ public class ApkUpdateManager {
                 while (true) {
                     if (forceDownload == false && !NetworkUtils.isWifiConnected(context)) {
                         sendFail(DownloadCode.NotWifi);
-                        return;
+                        break;
                     }
                     try {
                         offset = is.read(buffer);
                     } catch (IOException e) {
                         sendFail(DownloadCode.ReadError);
-                        return;
+                        break;
                     }
                     percent += offset;
                     sendProgress((int) (((float) percent / (float) length) * 100));
@@ -451,10 +453,10 @@ public class ApkUpdateManager {
 
                         } catch (IOException e) {
                             sendFail(DownloadCode.WriteError);
-                            return;
+                            break;
                         }
                     }
-                    if (cancelled == true) {
+                    if (cancelled == true || downloadThread != this) {
                         break;
                     }
                 }

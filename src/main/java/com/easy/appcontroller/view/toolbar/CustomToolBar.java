@@ -40,7 +40,7 @@ public class CustomToolBar extends Toolbar {
 
     private String mTitle;
     @ColorInt
-    private int mTitleColor;
+    private int mTitleColor = Color.BLACK;
     private String mLeftTextBtnTitle;
     private String mRightTextBtnTitle;
     private Drawable mBackBtnDrawable;
@@ -78,8 +78,8 @@ public class CustomToolBar extends Toolbar {
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        // attrs is null when built from code. The fields then keep their defaults, so mTitleColor
-        // stays 0 and the title is drawn fully transparent.
+        // attrs is null when built from code. The fields then keep their defaults, so the title
+        // stays black.
         if (null != attrs) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomToolBar);
             this.mBackBtnDrawable = typedArray.getDrawable(R.styleable.CustomToolBar_snb_back_btn);
@@ -88,7 +88,7 @@ public class CustomToolBar extends Toolbar {
             this.mTitle = typedArray.getString(R.styleable.CustomToolBar_snb_title);
             this.mRightTextBtnTitle = typedArray.getString(R.styleable.CustomToolBar_snb_right_text_btn_title);
             this.mRightImgBtnDrawable = typedArray.getDrawable(R.styleable.CustomToolBar_snb_right_img_btn_icon);
-            // Black applies only when attrs exist but this attribute is missing.
+            // Black also applies when attrs exist but this attribute is missing.
             this.mTitleColor = typedArray.getColor(R.styleable.CustomToolBar_snb_title_color, Color.BLACK);
             this.mNavTextBtnColor = typedArray.getColorStateList(R.styleable.CustomToolBar_snb_text_btn_color);
             this.isBottomLineShow = typedArray.getBoolean(R.styleable.CustomToolBar_snb_show_bottom_line, true);

@@ -15,7 +15,8 @@ import com.easy.zhongzhong.DensityUtils;
 import com.easy.zhongzhong.ScreenUtils;
 
 /**
- * Draws a centered status text. STATUS_TRANSITION_ING starts sliding the success text in while
+ * Draws a centered status text. STATUS_TRANSITION_ING redraws the transition text;
+ * STATUS_TRANSITION_SUCCESS and STATUS_TRANSITION_ERROR slide the success or error text in while
  * fading the transition text out.
  */
 public class TransitionView extends View{
@@ -117,7 +118,7 @@ public class TransitionView extends View{
     }
 
     /**
-     * setStatus does not invalidate by itself; redraws come from the animators' update listeners.
+     * The success and error statuses redraw through the animators' update listeners.
      */
     public void setStatus(int status) {
         mStatus = status;
@@ -125,11 +126,13 @@ public class TransitionView extends View{
             case STATUS_TRANSITION:
                 break;
             case STATUS_TRANSITION_ING:
-                startTransitionSuccessAnim();
+                invalidate();
                 break;
             case STATUS_TRANSITION_SUCCESS:
+                startTransitionSuccessAnim();
                 break;
             case STATUS_TRANSITION_ERROR:
+                startTransitionErrorAnim();
                 break;
         }
     }
