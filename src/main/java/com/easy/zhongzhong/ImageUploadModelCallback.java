@@ -31,10 +31,11 @@ class ImageUploadModelCallback extends JsonCallback <BaseObjectBean <List <Image
     }
 
     /**
-     * Transport failures go only to JsonCallback's handling; the callback is not invoked here.
+     * Transport failures reach the callback as code 0 with a fixed message.
      */
     @Override
     public void onError(Response <BaseObjectBean <List <ImageUploadBean>>> response) {
         super.onError(response);
+        callback.onError(0, "网络错误");
     }
 }

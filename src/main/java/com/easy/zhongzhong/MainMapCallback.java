@@ -16,6 +16,11 @@ class MainMapCallback extends ResponseCallback<BaseObjectBean<MainMapPointsBean>
     }
     @Override
     public void onSuccess(Response<BaseObjectBean<MainMapPointsBean>> response) {
-        callback.onSuccessed(response.body());
+        int status = response.body().getStatus();
+        if (status == 10001) {
+            callback.onSuccessed(response.body());
+        } else {
+            callback.onError(status, response.body().getMsg());
+        }
     }
 }

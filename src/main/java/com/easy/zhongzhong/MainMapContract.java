@@ -12,10 +12,10 @@ public interface MainMapContract {
     }
 
     abstract class MainMapModel extends BaseModel{
-        public abstract void getMapPoints(String userId,String areaId,String latitude,String longitude,Callback<BaseObjectBean<MainMapPointsBean>> callback);
+        public abstract void getMapPoints(String userId,String areaId,String longitude,String latitude,Callback<BaseObjectBean<MainMapPointsBean>> callback);
     }
 
     abstract class MainMapPresenter extends BasePresenter<MainMapView,MainMapModel>{
-        public abstract void getMapPoints(String userId,String areaId,String latitude,String longitude);
+        public abstract void getMapPoints(String userId,String areaId,String longitude,String latitude);
     }
 }

@@ -16,8 +16,11 @@ class MapPointsRequestCallback extends ResponseCallback<BaseObjectBean<MainMapPo
 
     @Override
     public void onSuccess(Response<BaseObjectBean<MainMapPointsBean>> response) {
-        // The body is forwarded without a status check, so a non-10001 response also arrives as
-        // success.
-        callback.onSuccessed(response.body());
+        int status = response.body().getStatus();
+        if (status == 10001){
+            callback.onSuccessed(response.body());
+        }else {
+            callback.onError(status,response.body().getMsg());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.easy.zhongzhong;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -26,8 +27,8 @@ public final class ObjectReflectionSerializer implements JsonConverter2, TypeCon
                Field field = fieldArray[i];
                Object value;
                if (field != null && obj != null) {
-                  // skip the synthetic reference to an enclosing instance
-                  if ("this$0".equals(field.getName())) {
+                  // skip the synthetic reference to an enclosing instance and static fields
+                  if ("this$0".equals(field.getName()) || Modifier.isStatic(field.getModifiers())) {
                      value = null;
                   } else {
                      boolean sec = field.isAccessible();
@@ -92,9 +93,9 @@ public final class ObjectReflectionSerializer implements JsonConverter2, TypeCon
                   Field field = fieldArray[i];
                   String key = field.getName();
                   Type fieldType = field.getGenericType();
-                  // a field is set only when json.b holds for its name; all other fields keep
-                  // their constructed values.
-                  if (json.b(key)) {
+                  // a non-static field is set only when json.b holds for its name; all other
+                  // fields keep their constructed values.
+                  if (json.b(key) && !Modifier.isStatic(field.getModifiers())) {
                      field.setAccessible(true);
                      // the generic field type is passed on rather than the raw class, so type
                      // arguments stay available to the parser.

@@ -18,9 +18,14 @@ class OrderCheckCallback extends ResponseCallback<BaseObjectBean<List<OrderInfoB
 
     @Override
     public void onSuccess(Response<BaseObjectBean<List<OrderInfoBean>>> response) {
-        // There is no status check here: every parsed body, including server errors, goes to
-        // onSuccessed.
-        callback.onSuccessed(response.body());
+        // Only status 10001 counts as success; any other status goes to onError with the server's
+        // message.
+        int status = response.body().getStatus();
+        if (status == 10001) {
+            callback.onSuccessed(response.body());
+        } else {
+            callback.onError(status, response.body().getMsg());
+        }
     }
 
     @Override

@@ -16,8 +16,8 @@ class OrderCheckListener implements Callback<BaseObjectBean<List<OrderInfoBean>>
     @Override
     public void onSuccessed(BaseObjectBean<List<OrderInfoBean>> result) {
         if (presenter.getView() != null) {
-            // The data list is forwarded without a status check, since the callback never filters
-            // it; nothing happens when no view is attached.
+            // OrderCheckCallback lets only status 10001 through; nothing happens when no view is
+            // attached.
             presenter.getView().getCheckListSuccessed(result.getData());
         }
     }

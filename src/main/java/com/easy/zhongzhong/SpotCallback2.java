@@ -17,7 +17,12 @@ class SpotCallback2 extends ResponseCallback<BaseObjectBean<List<SpotBean>>> {
 
     @Override
     public void onSuccess(Response<BaseObjectBean<List<SpotBean>>> response) {
-        callback.onSuccessed(response.body());
+        int code = response.body().getStatus();
+        if (code == 10001) {
+            callback.onSuccessed(response.body());
+        } else {
+            callback.onError(code, response.body().getMsg());
+        }
     }
 
     /**

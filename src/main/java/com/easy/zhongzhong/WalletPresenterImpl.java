@@ -91,9 +91,10 @@ public class WalletPresenterImpl extends WalletContract.WalletPresenter {
                     req.extData = jsonObject.getString("orderNo");
                     api.sendReq(req);
                 } catch (JSONException e) {
-                    // Any missing field aborts before sendReq, so no request is sent and the user
-                    // sees no message.
+                    // Any missing field aborts before sendReq, so no request is sent; the user is
+                    // told as in the Alipay branch.
                     e.printStackTrace();
+                    ToastUtils.makeText("生成支付信息失败");
                 }
                 break;
                 default:

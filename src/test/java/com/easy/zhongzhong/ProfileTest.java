@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,6 +79,19 @@ public class ProfileTest extends ServerTest {
         assertTrue(user.headImage.startsWith("/res/upload/"));
         assertEquals("骑手阿周", GlobalVar.getUserInfo().getNickName());
         assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void avatarThatCannotBeSentEndsTheUpload() throws Exception {
+        MyInfoActivity info = openProfile();
+        info.findViewById(R.id.ll_my_head).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(new File(info.getCacheDir(), "gone.png").getPath());
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("path", paths));
+        AppHost.pump(20);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
