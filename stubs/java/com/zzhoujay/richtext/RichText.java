@@ -41,6 +41,10 @@ public class RichText {
         return this;
     }
 
+    /** Nothing is cached or bound here, so there is nothing to release. */
+    public static void clear(Object tag) {
+    }
+
     @SuppressWarnings("deprecation")
     public void into(TextView textView) {
         textView.setText(html == null ? "" : Html.fromHtml(html));

@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.State;
+
 /** J21: the bike lists by status (sub-tabs 全部..骑行中) and the repair list, role-2 user u3 (areas a1, a2). */
 @RunWith(RobolectricTestRunner.class)
 public class CarListTest extends ServerTest {
@@ -56,6 +58,19 @@ public class CarListTest extends ServerTest {
         CarManageTest.submit();
         ViewPager pager = list.findViewById(R.id.vp_list_content);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.rv_content_list);
+    }
+
+    /** Opens the repair tab as a tap would and returns its list once loaded. */
+    private static RecyclerView repairTab(CarManagerListActivity list) throws Exception {
+        list.findViewById(R.id.tv_repair_tab_btn).performClick();
+        CarManageTest.submit();
+        RecyclerView repairs = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RepairListFragment) {
+                repairs = f.getView().findViewById(R.id.rv_content_list);
+            }
+        }
+        return repairs;
     }
 
     @SuppressWarnings("unchecked")
@@ -115,17 +130,27 @@ public class CarListTest extends ServerTest {
     }
 
     @Test
+    public void repairsLoadPageByPage() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            State.Bike bike = new State.Bike();
+            bike.bikeId = "r" + i;
+            bike.bikeNumber = "2000" + i;
+            bike.scenicAreaId = "a1";
+            bike.repairContent = "车铃损坏";
+            bike.lastUploadTime = System.currentTimeMillis() - 60000L * (i + 2);
+            server.state().bikes.put(bike.bikeId, bike);
+        }
+        RecyclerView repairs = repairTab(openList());
+        assertEquals(10, numbers(repairs).size());
+        scrollToEnd(repairs);
+        assertEquals(12, numbers(repairs).size());
+    }
+
+    @Test
     public void repairTabListsReportsAndShowsTheBikeOnTheMap() throws Exception {
         CarManagerListActivity list = openList();
-        list.findViewById(R.id.tv_repair_tab_btn).performClick();
-        CarManageTest.submit();
+        RecyclerView repairs = repairTab(list);
         assertEquals(View.GONE, list.findViewById(R.id.mv_num).getVisibility());
-        RecyclerView repairs = null;
-        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RepairListFragment) {
-                repairs = f.getView().findViewById(R.id.rv_content_list);
-            }
-        }
         assertEquals(List.of("10004"), numbers(repairs));
         repairs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_check_bike_btn).performClick();
         CarLocationActivity map = AppHost.open(list, CarLocationActivity.class);

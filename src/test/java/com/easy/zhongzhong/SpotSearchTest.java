@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -117,14 +118,21 @@ public class SpotSearchTest extends ServerTest {
         assertTrue(reloaded);
     }
 
-    @Test
-    public void areasAndResultsComeTwentyAPage() throws Exception {
-        for (int i = 0; i < 25; i++) {
+    /** Adds areas to the second province, which the seed gives one. */
+    private void addAreas(int count) {
+        for (int i = 0; i < count; i++) {
             State.Area area = new State.Area();
             area.scenicAreaId = "x" + i;
             area.scenicAreaName = "区" + i;
             area.provinceId = "p2";
             server.state().areas.put(area.scenicAreaId, area);
+        }
+    }
+
+    @Test
+    public void areasAndResultsComeTwentyAPage() throws Exception {
+        addAreas(25);
+        for (int i = 0; i < 25; i++) {
             State.Spot spot = new State.Spot();
             spot.scenicAreaId = "a3";
             spot.scenicSpotName = "景" + i;
@@ -152,6 +160,17 @@ public class SpotSearchTest extends ServerTest {
         assertEquals(20, rows(search, R.id.rv_search).size());
         scrollToEnd(search, R.id.rv_search);
         assertEquals(25, rows(search, R.id.rv_search).size());
+    }
+
+    @Test
+    public void anEmptyPageAfterAFullOneEndsTheAreas() throws Exception {
+        addAreas(19);
+        SpotSearchActivity search = openSearch();
+        chooseArea(search, 1, -1);
+        scrollToEnd(search, R.id.rv_spot);
+        assertEquals(20, rows(search, R.id.rv_spot).size());
+        RecyclerView list = search.findViewById(R.id.rv_spot);
+        assertEquals("没有更多数据了", ((TextView) list.findViewHolderForAdapterPosition(20).itemView).getText().toString());
     }
 
     @Test

@@ -166,6 +166,7 @@ public class UnlockTest extends ServerTest {
         AppHost.pump(2);
         assertEquals(MyWalletActivity.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());
         assertFalse(noMoney.isShowing());
+        assertTrue(qr.isFinishing());
         assertEquals(1, server.state().bikes.get("b01").isLocked);
     }
 }

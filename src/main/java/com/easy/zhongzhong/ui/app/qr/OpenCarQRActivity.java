@@ -151,6 +151,7 @@ public class OpenCarQRActivity extends BaseQRActivity implements OpenCarContract
                 // A new instance is shown each time, using the same replace pattern as
                 // openCarStart.
                 mNoMoneyDialog = new NoMoneyDialog();
+                mNoMoneyDialog.setDismissListener(new FinishOnDismissListener(this));
                 mNoMoneyDialog.show(getSupportFragmentManager(), "NoMoneyDialog");
             }
             break;

@@ -47,7 +47,7 @@ public class SpotDetailActivity extends BaseAppCompatActivity {
 
     @Override
     protected void destoryPre() {
-
+        RichText.clear(getActivity());
     }
 
     @Override

@@ -277,7 +277,12 @@ public class SpotSearchActivity extends BaseAppCompatActivity
     @Override
     public void loadMoreSpotSucceed(List<AreaBean> data) {
         mSpotAdapter.addData(data);
-        mSpotAdapter.loadMoreComplete();
+        // An empty page after a full one is the end of the list.
+        if (data.size() == 0) {
+            mSpotAdapter.loadMoreEnd();
+        } else {
+            mSpotAdapter.loadMoreComplete();
+        }
     }
 
     @Override
@@ -308,7 +313,11 @@ public class SpotSearchActivity extends BaseAppCompatActivity
     @Override
     public void loadMoreSearchSpotSucceed(List<SpotBean> data) {
         mSearchSpotAdapter.addData(data);
-        mSearchSpotAdapter.loadMoreComplete();
+        if (data.size() == 0) {
+            mSearchSpotAdapter.loadMoreEnd();
+        } else {
+            mSearchSpotAdapter.loadMoreComplete();
+        }
     }
 
     @Override

@@ -270,8 +270,8 @@ public class BaseMainMapActivity extends BaseAppCompatActivity implements  Senso
         // to 360.
         double x = event.values[SensorManager.DATA_X];
         // The marker is rebuilt only when the heading moves more than 1 degree since the last
-        // event. For example, 10.0 to 10.8 makes no update, while 10.8 to 12.0 does. A wrap such
-        // as 359 to 1 gives a difference of 358, so it also updates.
+        // drawn heading. For example, 10.0 to 10.8 makes no update, while 10.0 to 11.2 does. A
+        // wrap such as 359 to 1 gives a difference of 358, so it also updates.
         if (Math.abs(x - lastX) > 1.0) {
             // The cast truncates, so 123.9 becomes 123.
             mCurrentDirection = (int) x;
@@ -283,9 +283,9 @@ public class BaseMainMapActivity extends BaseAppCompatActivity implements  Senso
                     .direction(mCurrentDirection).latitude(mCurrentLat)
                     .longitude(mCurrentLon).build();
             mBaiduMap.setMyLocationData(locData);
+            // lastX keeps the heading last drawn, so slow turns add up to an update.
+            lastX = x;
         }
-        // lastX is updated on every event, including events that caused no redraw.
-        lastX = x;
     }
 
     @Override

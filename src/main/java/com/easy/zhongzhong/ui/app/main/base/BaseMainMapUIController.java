@@ -192,6 +192,7 @@ public class BaseMainMapUIController extends BaseMapControllerActivity {
         if(StringUtils.isEmpty(headImage)
                 &&!GlobalVar.getUserInfo().isLogin()){
             mIvHead.setImageResource(R.drawable.icon_default_head_small);
+            this.mHeadImage = "";
         }else{
             // The image is loaded only when the path differs from the last one loaded, so repeated
             // onResume calls do not reload the same image.

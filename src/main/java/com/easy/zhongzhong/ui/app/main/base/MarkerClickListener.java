@@ -56,7 +56,8 @@ class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
                 activity.mMncvCar.setDistance(MapUtils.autoFormatDistance(new LatLng(activity.locData.latitude,
                         activity.locData.longitude), ll));
                 // A price is looked up only when areas are loaded and the marker has an area id.
-                // Otherwise "--" is shown.
+                // Otherwise, or when no loaded area matches, "--" is shown.
+                activity.mMncvCar.setMoney("--");
                 if (activity.mBikeAreas != null && !StringUtils.isEmpty(areaId)) {
                     for (int i = 0; i < activity.mBikeAreas.size(); i++) {
                         AreaBean item = activity.mBikeAreas.get(i);

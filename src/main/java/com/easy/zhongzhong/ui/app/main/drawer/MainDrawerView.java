@@ -71,8 +71,8 @@ public class MainDrawerView extends ScrollView {
         bindEvent();
         // Head images are cropped to a circle and skip the memory cache.
         mRequestOptions = RequestOptions.circleCropTransform();
-        mRequestOptions.diskCacheStrategy(DiskCacheStrategy.记者);
-        mRequestOptions.skipMemoryCache(true);
+        mRequestOptions = mRequestOptions.diskCacheStrategy(DiskCacheStrategy.记者);
+        mRequestOptions = mRequestOptions.skipMemoryCache(true);
     }
 
     private void bindEvent() {
@@ -166,6 +166,7 @@ public class MainDrawerView extends ScrollView {
         // The default picture is used only when the path is empty and nobody is logged in.
         if (StringUtils.isEmpty(headImage) && !GlobalVar.getUserInfo().isLogin()) {
             mIvHead.setImageResource(R.drawable.icon_default_head_small);
+            mHeadImage = "";
         } else {
             // Reloads only when the path differs from the last one loaded, so repeated calls do
             // not restart the request. The URL is RootApi.baseUrl followed by the stored path.

@@ -163,7 +163,7 @@ public class LeaseInfoActivity extends BaseAppCompatActivity implements LeaseCon
         leaseSumTimeView.setText(leaseSumTime);
         // The remaining time is endTime minus now. A negative value means the lease has run out
         // and shows 0分钟.
-        String leaseRestTime = bean.getBeginTime() == -1 ?
+        String leaseRestTime = bean.getEndTime() == -1 ?
                 "--" : getRestTime(bean.getEndTime() - System.currentTimeMillis());
         leaseRestTimeView.setText(leaseRestTime);
         String usingBikeHint = "--辆单车正在使用中";

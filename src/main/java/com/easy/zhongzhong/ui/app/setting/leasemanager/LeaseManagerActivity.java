@@ -24,6 +24,7 @@ import com.easy.zhongzhong.adapter.GuideBean;
 import com.easy.zhongzhong.adapter.TourLeaseAdapter;
 import com.easy.zhongzhong.bean.AreaBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -163,9 +164,13 @@ public class LeaseManagerActivity extends BaseAppCompatActivity implements
     public void getTourListSuccessed(List<GuideBean> list) {
         mSwipeLayout.setRefreshing(false);
         mSwipeLayout.setEnabled(true);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         // For the first page, old rows are dropped, and an empty reply shows the empty view.
         if (page == 0) {
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             if (list==null || list.size()==0){
                 mAdapter.setEmptyView(notDataView);
             }

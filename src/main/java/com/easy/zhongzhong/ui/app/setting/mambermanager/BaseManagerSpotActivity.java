@@ -84,11 +84,11 @@ public abstract class BaseManagerSpotActivity extends BaseAppCompatActivity impl
 
     @Override
     public void getSpotSuccessed(List<AreaBean> listBean) {
-        // An empty result shows the empty view, but the list is still passed to addData.
+        // An empty result shows the empty view; only a non-empty list is passed to addData.
         if (listBean == null || listBean.size() == 0)
             mSpotAdapter.setEmptyView(notDataView);
-
-        mSpotAdapter.addData(listBean);
+        else
+            mSpotAdapter.addData(listBean);
     }
 
     @Override

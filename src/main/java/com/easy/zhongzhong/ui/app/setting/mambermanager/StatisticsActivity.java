@@ -183,6 +183,7 @@ public class StatisticsActivity extends BaseAppCompatActivity implements SwipeRe
         // empty view.
         if (timestamp == 0) {
             mStaticAdapter.getData().clear();
+            mStaticAdapter.notifyDataSetChanged();
             if (list == null || list.size() == 0) {
                 mStaticAdapter.setEmptyView(notDataView);
                 mStaticAdapter.loadMoreEnd();

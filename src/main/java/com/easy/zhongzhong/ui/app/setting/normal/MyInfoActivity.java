@@ -81,6 +81,7 @@ public class MyInfoActivity extends BaseAppCompatActivity implements ImageUpload
     @Override
     protected void destoryPre() {
         mUserInfoImpl.detach();
+        mUploadImgImpl.detach();
     }
 
     @Override
@@ -150,6 +151,7 @@ public class MyInfoActivity extends BaseAppCompatActivity implements ImageUpload
         // initView: sex 0 shows male, any other value female.
         bean.setLoginStatus("1");
         GlobalVar.upgradeUserInfo(bean);
+        mUserInfoBean = bean;
         //昵称
         mTvNick.setText(bean.getNickName());
         //手机号

@@ -56,7 +56,7 @@ class CustomWebChromeClient extends WebChromeClient {
             defaultVideoPoster =
                     BitmapFactory.decodeResource(activity.getResources(), R.drawable.icon_new_img_defaule);
         } else {
-            return super.getDefaultVideoPoster();
+            return defaultVideoPoster;
         }
         return defaultVideoPoster;
     }

@@ -45,7 +45,10 @@ class CustomWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        activity.loadUrl(BaseWebActivity.ERROR_PAGE + "?url=" + activity.mUrl);
+        // Only a failed page shows the error page, not a failed image or script on it.
+        if (request.isForMainFrame()) {
+            activity.loadUrl(BaseWebActivity.ERROR_PAGE + "?url=" + activity.mUrl);
+        }
     }
 
     @Override

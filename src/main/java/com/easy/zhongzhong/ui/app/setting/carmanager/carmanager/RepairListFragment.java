@@ -97,7 +97,7 @@ public class RepairListFragment extends BaseAppFragment implements TimedBikeList
             @Override
             public void onRefresh() {
                 // Load-more is disabled while the refresh request runs, so paging cannot append to
-                // a list that is about to be replaced.
+                // a list that is about to be replaced. refreshSuccess turns it back on.
                 mAdapter.setEnableLoadMore(false);
                 impl.refreshList(GlobalVar.getUserInfo().getAppUserId());
             }
@@ -116,6 +116,7 @@ public class RepairListFragment extends BaseAppFragment implements TimedBikeList
         // replaceData swaps the whole list. Paging results are appended through addData in
         // loadSuccess.
         mAdapter.replaceData(list);
+        mAdapter.setEnableLoadMore(true);
     }
 
     @Override

@@ -21,10 +21,7 @@ class AddManagerClickListener implements View.OnClickListener {
         // by tapping outside.
         new MaterialDialog.Builder(activity.getActivity())
                 .content("添加景区管理员")
-                .inputType(InputType.TYPE_CLASS_TEXT
-                        | InputType.TYPE_TEXT_VARIATION_PERSON_NAME
-                        | InputType.TYPE_TEXT_FLAG_CAP_WORDS
-                )
+                .inputType(InputType.TYPE_CLASS_PHONE)
                 .inputRange(11, 11)
                 .negativeText("取消")
                 .positiveText("添加")

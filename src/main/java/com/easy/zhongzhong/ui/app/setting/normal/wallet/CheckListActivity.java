@@ -20,6 +20,7 @@ import com.easy.zhongzhong.R;
 import com.easy.zhongzhong.adapter.OrderCheckAdapter;
 import com.easy.zhongzhong.bean.OrderInfoBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -109,6 +110,9 @@ public class CheckListActivity extends BaseAppCompatActivity implements SwipeRef
     public void getCheckListSuccessed(List<OrderInfoBean> data) {
         mSwipeLayout.setRefreshing(false);
         mSwipeLayout.setEnabled(true);
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         // Page 1 replaces the list; later pages are appended.
         if (mPageNo == 1) {
             mCheckAdapter.replaceData(data);
