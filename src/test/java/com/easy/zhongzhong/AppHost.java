@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -19,15 +20,18 @@ import com.easy.zhongzhong.ui.app.splash.SplashActivity;
 import com.lzy.okgo.OkGo;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Dispatcher;
@@ -74,6 +78,25 @@ public final class AppHost {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         pump(30);
         return main;
+    }
+
+    /**
+     * Plays the user at AndPermission's screen, which the given screen started: all asked permissions are
+     * granted or all denied. Returns what was asked.
+     */
+    public static String[] answerPermissions(Activity from, boolean grant) {
+        // The first screen only looks whether a rationale is due and has the second started, which asks.
+        Robolectric.buildActivity(PermissionActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return request.requestedPermissions;
     }
 
     public static <T extends Activity> T open(Activity from, Class<T> type) throws Exception {

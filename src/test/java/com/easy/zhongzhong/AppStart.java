@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -42,10 +41,7 @@ public class AppStart {
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             show(splash, "1-splash");
-            String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
-            int requestCode = shadowOf(splash).getLastRequestedPermission().requestCode;
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-            splash.onRequestPermissionsResult(requestCode, asked, new int[asked.length]);
+            AppHost.answerPermissions(splash, true);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
             Intent next = shadowOf(splash).getNextStartedActivity();
             Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

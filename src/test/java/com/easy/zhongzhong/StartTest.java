@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -17,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -27,22 +24,16 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private SplashActivity answer(int result) {
+    private SplashActivity answer(boolean grant) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
-        int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, result);
-        if (result == PackageManager.PERMISSION_GRANTED) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        }
-        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        AppHost.answerPermissions(splash, grant);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         return splash;
     }
 
     @Test
     public void grantedPermissionsOpenTheMainMap() {
-        SplashActivity splash = answer(PackageManager.PERMISSION_GRANTED);
+        SplashActivity splash = answer(true);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -50,7 +41,7 @@ public class StartTest {
 
     @Test
     public void deniedPermissionsOfferRetryOrExit() {
-        SplashActivity splash = answer(PackageManager.PERMISSION_DENIED);
+        SplashActivity splash = answer(false);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("必要权限申请", dialog.getTitleView().getText().toString());

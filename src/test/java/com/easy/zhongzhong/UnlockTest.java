@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.Settings;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,12 +46,7 @@ public class UnlockTest extends ServerTest {
     static ShadowActivity.IntentForResult openScanner(MainActivity main, boolean grant) throws Exception {
         main.findViewById(R.id.ll_open_car).performClick();
         AppHost.pump(2);
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        if (grant) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        }
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        AppHost.answerPermissions(main, grant);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         return shadowOf(main).getNextStartedActivityForResult();
     }

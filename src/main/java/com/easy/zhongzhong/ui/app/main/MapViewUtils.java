@@ -132,7 +132,7 @@ public class MapViewUtils {
     public static void checkPermission(Activity activity, int requestCode, PermissionCallback callback){
         AndPermission.with(activity)
                 .requestCode(requestCode)
-                .permission(com.yanzhenjie.permission.d.记者)
+                .permission(com.yanzhenjie.permission.Permission.CAMERA)
                 .callback(new PermissionResultAdapter(activity, callback))
                 .start();
     }

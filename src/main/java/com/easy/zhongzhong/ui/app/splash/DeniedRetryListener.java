@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.d;
+import com.yanzhenjie.permission.Permission;
 
 class DeniedRetryListener implements MaterialDialog.SingleButtonCallback {
 
@@ -21,7 +21,7 @@ class DeniedRetryListener implements MaterialDialog.SingleButtonCallback {
         // deny and retry can repeat any number of times.
         AndPermission.with(permissionListener.activity)
                 .requestCode(100)
-                .permission(d.吼啊, d.tooSimple)
+                .permission(Permission.LOCATION, Permission.STORAGE)
                 .callback(permissionListener.activity.permissionListener)
                 .start();
     }

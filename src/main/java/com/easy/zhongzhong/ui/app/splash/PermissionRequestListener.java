@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.d;
+import com.yanzhenjie.permission.Permission;
 
 class PermissionRequestListener implements MaterialDialog.SingleButtonCallback {
 
@@ -21,7 +21,7 @@ class PermissionRequestListener implements MaterialDialog.SingleButtonCallback {
         // SplashPermissionListener, not back to SplashPermissionCallback.
         AndPermission.with(permissionCallback.activity)
                 .requestCode(100)
-                .permission(d.吼啊, d.tooSimple)
+                .permission(Permission.LOCATION, Permission.STORAGE)
                 .callback(permissionCallback.activity.permissionListener)
                 .start();
     }

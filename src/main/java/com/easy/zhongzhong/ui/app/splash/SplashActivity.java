@@ -12,7 +12,7 @@ import com.easy.zhongzhong.ui.app.main.MainActivity;
 import com.tencent.android.tpush.XGPushManager;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
-import com.yanzhenjie.permission.d;
+import com.yanzhenjie.permission.Permission;
 
 import java.lang.ref.WeakReference;
 
@@ -116,7 +116,7 @@ public class SplashActivity extends BaseAppCompatActivity {
         // permissionListener instead.
         AndPermission.with(this)
                 .requestCode(REQUEST_CODE_PERMISSION)
-                .permission(d.吼啊, d.tooSimple)
+                .permission(Permission.LOCATION, Permission.STORAGE)
                 .callback(new SplashPermissionCallback(this))
                 .start();
     }
@@ -134,7 +134,7 @@ public class SplashActivity extends BaseAppCompatActivity {
             case REQUEST_CODE_SETTING:
                 AndPermission.with(this)
                         .requestCode(REQUEST_CODE_PERMISSION)
-                        .permission(d.吼啊, d.tooSimple)
+                        .permission(Permission.LOCATION, Permission.STORAGE)
                         .callback(permissionListener)
                         .start();
                 break;

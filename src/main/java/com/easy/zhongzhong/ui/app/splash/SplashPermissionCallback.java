@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
-import com.yanzhenjie.permission.d;
+import com.yanzhenjie.permission.Permission;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ class SplashPermissionCallback implements PermissionListener {
         if (!AndPermission.hasPermission(activity.getActivity(), grantPermissions)) {
             AndPermission.with(activity)
                     .requestCode(100)
-                    .permission(d.吼啊, d.tooSimple)
+                    .permission(Permission.LOCATION, Permission.STORAGE)
                     .callback(activity.permissionListener)
                     .start();
         } else {

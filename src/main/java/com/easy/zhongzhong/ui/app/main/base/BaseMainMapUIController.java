@@ -85,7 +85,7 @@ public class BaseMainMapUIController extends BaseMapControllerActivity {
     protected void initDate() {
         super.initDate();
         mRequestOptions = RequestOptions.circleCropTransform();
-        mRequestOptions.diskCacheStrategy(DiskCacheStrategy.记者);
+        mRequestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
         mRequestOptions.skipMemoryCache(true);
     }
 
@@ -149,8 +149,8 @@ public class BaseMainMapUIController extends BaseMapControllerActivity {
             case REQUEST_CODE_SETTING://从系统设置返回后重新申请权限
                 AndPermission.with(getActivity())
                         .requestCode(REQUEST_CODE_PERMISSION)
-                        .permission(Permission.吼啊,
-                                Permission.tooSimple)
+                        .permission(Permission.LOCATION,
+                                Permission.STORAGE)
                         .callback(new OpenCarPermissionCallback(this))
                         .start();
                 break;

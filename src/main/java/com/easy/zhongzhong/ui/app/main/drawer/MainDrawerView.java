@@ -71,7 +71,7 @@ public class MainDrawerView extends ScrollView {
         bindEvent();
         // Head images are cropped to a circle and skip the memory cache.
         mRequestOptions = RequestOptions.circleCropTransform();
-        mRequestOptions = mRequestOptions.diskCacheStrategy(DiskCacheStrategy.记者);
+        mRequestOptions = mRequestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
         mRequestOptions = mRequestOptions.skipMemoryCache(true);
     }
 
