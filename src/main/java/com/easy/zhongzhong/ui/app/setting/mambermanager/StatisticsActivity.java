@@ -120,7 +120,7 @@ public class StatisticsActivity extends BaseAppCompatActivity implements SwipeRe
         mSwipeLayout.setOnRefreshListener(this);
         mStaticAdapter.setOnLoadMoreListener(this, mRvlContent);
         mSwipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
-        mStaticAdapter.openLoadAnimation(1);
+        mStaticAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Stops the load-more footer from firing while the first page does not fill the screen.
         mStaticAdapter.disableLoadMoreIfNotFullPage();
         notDataView = getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup) mRvlContent.getParent(), false);

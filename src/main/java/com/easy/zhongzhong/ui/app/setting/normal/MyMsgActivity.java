@@ -89,7 +89,7 @@ public class MyMsgActivity extends BaseAppCompatActivity implements
         mSwipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         mLvContent.setLayoutManager(new LinearLayoutManager(this));//线性布局
         mMessageAdapter.setOnLoadMoreListener(this, mLvContent);
-        mMessageAdapter.openLoadAnimation(1);
+        mMessageAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mLvContent.setAdapter(mMessageAdapter);
         // Called after setAdapter.
         mMessageAdapter.disableLoadMoreIfNotFullPage();
