@@ -3,7 +3,6 @@ package com.easy.zhongzhong.ui.app.setting.mambermanager;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.easy.zhongzhong.bean.AreaBean;
 
 class SpotItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final BaseManagerSpotActivity activity;
@@ -14,10 +13,9 @@ class SpotItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int i)
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
-        // Position i indexes the adapter's current data. The cast assumes every row is an
-        // AreaBean.
-        activity.onSpotClick((AreaBean) activity.mSpotAdapter.getData().get(i));
+        // The position indexes the adapter's current data.
+        activity.onSpotClick(activity.mSpotAdapter.getData().get(position));
     }
 }

@@ -18,7 +18,7 @@ class ManagerLongClickListener implements BaseQuickAdapter.OnItemLongClickListen
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        UserInfoBean bean = (UserInfoBean) activity.mManagerAdapter.getItem(position);
+        UserInfoBean bean = activity.mManagerAdapter.getItem(position);
         // The pressed row and bean are recorded on the activity before the checks below.
         activity.mPosition = position;
         activity.mUserInfo = bean;
