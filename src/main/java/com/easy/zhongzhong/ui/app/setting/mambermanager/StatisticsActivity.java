@@ -157,10 +157,10 @@ public class StatisticsActivity extends BaseAppCompatActivity implements SwipeRe
     }
 
     @Override
-    public void getThreeInComeSuccessed(StaticThreeIncome staticStaticThreeIncome) {
-        double allStatistics = staticStaticThreeIncome.getAllStatistics();
-        double monthStatistics = staticStaticThreeIncome.getMonthStatistics();
-        double dayStatistics = staticStaticThreeIncome.getDayStatistics();
+    public void getThreeInComeSuccessed(StaticThreeIncome bean) {
+        double allStatistics = bean.getAllStatistics();
+        double monthStatistics = bean.getMonthStatistics();
+        double dayStatistics = bean.getDayStatistics();
         // Totals are shown as raw double text, so 12.5 shows "12.5" and 3.0 shows "3.0".
         mTvHistoryMoney.setText("" + allStatistics);
         mTvMonthMoney.setText("" + monthStatistics);
