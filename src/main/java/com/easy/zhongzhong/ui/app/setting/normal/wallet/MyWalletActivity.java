@@ -101,8 +101,8 @@ public class MyWalletActivity extends BaseAppCompatActivity implements WalletCon
         mTvFifty.setOnClickListener(new Recharge50ClickListener(this));
         mTvOneHundred.setOnClickListener(new Recharge100ClickListener(this));
         mTvTwoHundred.setOnClickListener(new Recharge200ClickListener(this));
-        mLlAli.setOnClickListener(new WalletCheckOffListener(this));
-        mLlWx.setOnClickListener(new WalletCheckOnListener(this));
+        mLlAli.setOnClickListener(new SelectAliClickListener(this));
+        mLlWx.setOnClickListener(new SelectWxClickListener(this));
     }
 
     final void getOrderInfo(String money) {

@@ -3,13 +3,13 @@ package com.easy.zhongzhong.ui.app.setting.normal.wallet;
 import android.view.View;
 
 /**
- * Forwards a click to judgeCheckBox with true; WalletCheckOffListener passes false.
+ * Forwards a click to judgeCheckBox with true; SelectAliClickListener passes false.
  */
-class WalletCheckOnListener implements View.OnClickListener {
+class SelectWxClickListener implements View.OnClickListener {
 
     final MyWalletActivity activity;
 
-    WalletCheckOnListener(MyWalletActivity activity) {
+    SelectWxClickListener(MyWalletActivity activity) {
         this.activity = activity;
     }
 

@@ -3,13 +3,13 @@ package com.easy.zhongzhong.ui.app.setting.normal.wallet;
 import android.view.View;
 
 /**
- * Forwards a click to judgeCheckBox with false; WalletCheckOnListener passes true.
+ * Forwards a click to judgeCheckBox with false; SelectWxClickListener passes true.
  */
-class WalletCheckOffListener implements View.OnClickListener {
+class SelectAliClickListener implements View.OnClickListener {
 
     final MyWalletActivity activity;
 
-    WalletCheckOffListener(MyWalletActivity activity) {
+    SelectAliClickListener(MyWalletActivity activity) {
         this.activity = activity;
     }
 
