@@ -120,7 +120,7 @@ public class StatisticsActivity extends BaseAppCompatActivity implements SwipeRe
         mSwipeLayout.setOnRefreshListener(this);
         mStaticAdapter.setOnLoadMoreListener(this, mRvlContent);
         mSwipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
-        mStaticAdapter.openLoadAnimation(1);
+        mStaticAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Stops the load-more footer from firing while the first page does not fill the screen.
         mStaticAdapter.disableLoadMoreIfNotFullPage();
         notDataView = getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup) mRvlContent.getParent(), false);
@@ -157,10 +157,10 @@ public class StatisticsActivity extends BaseAppCompatActivity implements SwipeRe
     }
 
     @Override
-    public void getThreeInComeSuccessed(StaticThreeIncome staticStaticThreeIncome) {
-        double allStatistics = staticStaticThreeIncome.getAllStatistics();
-        double monthStatistics = staticStaticThreeIncome.getMonthStatistics();
-        double dayStatistics = staticStaticThreeIncome.getDayStatistics();
+    public void getThreeInComeSuccessed(StaticThreeIncome bean) {
+        double allStatistics = bean.getAllStatistics();
+        double monthStatistics = bean.getMonthStatistics();
+        double dayStatistics = bean.getDayStatistics();
         // Totals are shown as raw double text, so 12.5 shows "12.5" and 3.0 shows "3.0".
         mTvHistoryMoney.setText("" + allStatistics);
         mTvMonthMoney.setText("" + monthStatistics);
