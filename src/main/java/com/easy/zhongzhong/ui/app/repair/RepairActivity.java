@@ -45,7 +45,7 @@ public class RepairActivity extends BaseAppCompatActivity implements ImageUpload
    * Request code for the QR scan. onActivityResult switches on it, so it must differ from
    * PictureConfig.CHOOSE_REQUEST.
    */
-  private static final int REQUEST_CODE_CAR_NUM_QR = 100;
+  static final int REQUEST_CODE_CAR_NUM_QR = 100;
   @BindView(R.id.ll_select_car) LinearLayout mLlSelectCar; //选择车辆View
   @BindView(R.id.ll_choosed_car) LinearLayout mLlChoosedCar; //已选择车辆View
   @BindView(R.id.ll_admin_mobile) LinearLayout mLlAdminMobile; //管理员联系方式View

@@ -15,6 +15,6 @@ class ScanQrListener implements View.OnClickListener {
     public void onClick(View view) {
         // Request code 100 has to match the caller's result handling. RepairQRActivity.getCarNum
         // reads the returned plate.
-        activity.startActivityForResult(new Intent(activity.getActivity(), RepairQRActivity.class), 100);
+        activity.startActivityForResult(new Intent(activity.getActivity(), RepairQRActivity.class), RepairActivity.REQUEST_CODE_CAR_NUM_QR);
     }
 }
