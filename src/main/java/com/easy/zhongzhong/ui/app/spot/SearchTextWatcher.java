@@ -24,10 +24,10 @@ class SearchTextWatcher implements TextWatcher {
             activity.rvSearch.setVisibility(View.GONE);
         } else {
             if (!StringUtils.isEmpty(activity.mSelAreaId)) {
-                long picTime = System.currentTimeMillis();
-                if ((picTime - activity.mCurTime) > 2000) {
+                long curTime = System.currentTimeMillis();
+                if ((curTime - activity.mCurTime) > SpotSearchActivity.REQUEST_TIME) {
                     activity.mImpl.getSearchSpot(activity.mSelAreaId, s.toString());
-                    activity.mCurTime = picTime;
+                    activity.mCurTime = curTime;
                 }
             }
         }

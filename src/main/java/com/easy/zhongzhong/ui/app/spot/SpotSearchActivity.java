@@ -237,7 +237,7 @@ public class SpotSearchActivity extends BaseAppCompatActivity
     }
 
     long mCurTime;
-    private static final int REQUEST_TIME = 2000;
+    static final int REQUEST_TIME = 2000;
 
     int mSpotCurPage;//点击区县查看每个景点的当前页数
     int mSearchCurPage;//当前搜索页数
