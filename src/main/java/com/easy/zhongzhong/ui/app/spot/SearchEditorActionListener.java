@@ -16,7 +16,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        boolean bool = false;
+        boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String key = activity.mEtSearch.getText().toString().trim();
             if (!StringUtils.isEmpty(key)) {
@@ -27,8 +27,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
                     activity.mImpl.getSearchSpot(activity.mSelAreaId, key);
                 }
             }
-            bool = true;
+            handled = true;
         }
-        return bool;
+        return handled;
     }
 }
