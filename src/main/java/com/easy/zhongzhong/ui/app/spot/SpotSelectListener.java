@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.io.Serializable;
-
 class SpotSelectListener implements BaseQuickAdapter.OnItemClickListener {
     final SpotSearchActivity activity;
 
@@ -19,7 +17,7 @@ class SpotSelectListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         activity.saveData2sp();
         Intent intent = new Intent();
-        intent.putExtra("result_bean", (Serializable) activity.mSearchSpotAdapter.getData().get(position));
+        intent.putExtra(SpotSearchActivity.RESULT_BEAN, activity.mSearchSpotAdapter.getData().get(position));
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
