@@ -21,7 +21,7 @@ class SpotListChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        SpotBean data = (SpotBean) listActivity.mAdapter.getData().get(position);
+        SpotBean data = listActivity.mAdapter.getData().get(position);
         if (data != null) {
             // Built from the bean's own latitude and longitude. The current location passed in is
             // not returned.

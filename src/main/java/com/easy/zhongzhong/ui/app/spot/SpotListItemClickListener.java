@@ -20,7 +20,7 @@ class SpotListItemClickListener implements BaseQuickAdapter.OnItemClickListener 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the activity's adapter, not the adapter argument, so both must be the same
         // adapter for position to match.
-        SpotBean data = (SpotBean) listActivity.mAdapter.getData().get(position);
+        SpotBean data = listActivity.mAdapter.getData().get(position);
         if (data != null)
             listActivity.startActivity(SpotDetailActivity.getSpotDetailIntent(listActivity.getActivity(),data.getScenicSpotName(),data.getScenicSpotDesc()));
     }
