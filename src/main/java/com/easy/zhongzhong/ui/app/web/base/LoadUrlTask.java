@@ -19,14 +19,14 @@ class LoadUrlTask implements Runnable {
             activity.mUrl = StringUtils.removeEmpty(url);
             if (activity.mWvContent != null) {
                 activity.mWvContent.loadUrl(activity.mUrl);
-                boolean isExitUrl = false;
+                boolean isExistUrl = false;
                 for (String item : activity.mUrlsCollection) {
                     if (item.equals(activity.mUrl)) {
-                        isExitUrl = true;
+                        isExistUrl = true;
                         break;
                     }
                 }
-                if (!isExitUrl) {
+                if (!isExistUrl) {
                     activity.mUrlsCollection.add(activity.mUrl);
                 }
                 if (activity.mUrlsCollection.size() > 2) {
