@@ -151,8 +151,8 @@ public class SpotSearchActivity extends BaseAppCompatActivity
         // Each stored entry is read back by its key_spot key in index order, so linkedList starts
         // oldest first.
         for (int i = 0; i < mPrefer.readAll().size(); i++) {
-            String t = mPrefer.readString(key_spot[i]);
-            linkedList.add(t);
+            String record = mPrefer.readString(key_spot[i]);
+            linkedList.add(record);
         }
         spots.clear();
         // History is filled only when the panel is not already on screen.
@@ -224,14 +224,14 @@ public class SpotSearchActivity extends BaseAppCompatActivity
         String tag = mEtSearch.getText().toString().trim();
         if (!StringUtils.isEmpty(tag)) {
             // Entries have the form "areaId,keyword".
-            String t = mSelAreaId + "," + tag;
+            String record = mSelAreaId + "," + tag;
             // Caps history at ten. At ten entries the oldest is removed before the new one is
             // appended, e.g. the 11th search drops the 1st.
             if (linkedList.size() < 10) { //如果搜索记录未超过10条
-                linkedList.add(t);
+                linkedList.add(record);
             } else { //如果搜索记录已有10条
                 linkedList.removeFirst();
-                linkedList.addLast(t);
+                linkedList.addLast(record);
             }
         }
     }
