@@ -150,7 +150,7 @@ public class TransitionView extends View{
     private void startTransitionSuccessAnim() {
         // The target x centers the text by its bounds width. For example, width 1080 and bounds
         // 200 end at 440. mWidth is read when the animation starts.
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, (mWidth - getTextWidth2(mSuccessText))/2);
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, (mWidth - getTextBoundsWidth(mSuccessText))/2);
         valueAnimator.addUpdateListener(new SuccessTextXListener(this));
 
         // Counts 255 down to 0.
@@ -166,7 +166,7 @@ public class TransitionView extends View{
     }
 
     private void startTransitionErrorAnim() {
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, (mWidth - getTextWidth2(mErrorText))/2);
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, (mWidth - getTextBoundsWidth(mErrorText))/2);
         valueAnimator.addUpdateListener(new ErrorTextXListener(this));
 
         ValueAnimator alphaAnimator = ValueAnimator.ofInt(0xFF, 00);
@@ -188,14 +188,14 @@ public class TransitionView extends View{
         return rect.height();
     }
 
-    private float getTextWidth2(String str) {
+    private float getTextBoundsWidth(String str) {
         Rect rect = new Rect();
         mPaint.getTextBounds(str, 0, str.length(), rect);
         return rect.width();
     }
 
     /**
-     * Advance width, usually slightly larger than the bounds width from getTextWidth2.
+     * Advance width, usually slightly larger than the bounds width from getTextBoundsWidth.
      */
     private float getTextWidth(String str) {
         return mPaint.measureText(str);
