@@ -9,15 +9,15 @@ public class LevelUtils {
 
         if (bizId == -1) {
             return Level.Guest;
-        } else if (bizId == Level.Guest.getName()) {
+        } else if (bizId == Level.Guest.getId()) {
             return Level.Guest;
-        } else if (bizId == Level.Normal.getName()) {
+        } else if (bizId == Level.Normal.getId()) {
             return Level.Normal;
-        } else if (bizId == Level.CarManager.getName()) {
+        } else if (bizId == Level.CarManager.getId()) {
             return Level.CarManager;
-        } else if (bizId == Level.MemberManager.getName()) {
+        } else if (bizId == Level.MemberManager.getId()) {
             return Level.MemberManager;
-        } else if (bizId == Level.TourGuide.getName()) {
+        } else if (bizId == Level.TourGuide.getId()) {
             return Level.TourGuide;
         }
 
@@ -32,16 +32,16 @@ public class LevelUtils {
         TourGuide(4);//导游
 
         /**
-         * Despite its name, this holds the numeric id that judgeLevel compares against.
+         * The numeric id that judgeLevel compares against.
          */
-        private int name;
+        private int id;
 
-        public int getName() {
-            return name;
+        public int getId() {
+            return id;
         }
 
-        Level(int name) {
-            this.name = name;
+        Level(int id) {
+            this.id = id;
         }
     }
 }

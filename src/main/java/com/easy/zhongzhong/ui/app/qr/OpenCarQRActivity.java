@@ -122,7 +122,7 @@ public class OpenCarQRActivity extends BaseQRActivity implements OpenCarContract
 
         // Tour guides just finish. Everyone else returns the OpenCarBean under the key "OpenCar"
         // with RESULT_OK.
-        if (GlobalVar.getUserInfo().getUserLeve().getName() == LevelUtils.Level.TourGuide.getName()) {
+        if (GlobalVar.getUserInfo().getUserLeve().getId() == LevelUtils.Level.TourGuide.getId()) {
             finish();
         } else {
             Intent intent = new Intent();

@@ -158,8 +158,8 @@ public class BaseMainMapActivity extends BaseAppCompatActivity implements  Senso
         // car-list control keep their previous state.
         try {
             LevelUtils.Level role = GlobalVar.getUserInfo().getUserLeve();
-            mTvTour.setVisibility(role.getName() == LevelUtils.Level.TourGuide.getName() ? View.VISIBLE : View.GONE);
-            mMncvMapController.showCarListContrller(role.getName() == LevelUtils.Level.TourGuide.getName());
+            mTvTour.setVisibility(role.getId() == LevelUtils.Level.TourGuide.getId() ? View.VISIBLE : View.GONE);
+            mMncvMapController.showCarListContrller(role.getId() == LevelUtils.Level.TourGuide.getId());
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -114,7 +114,7 @@ public class MainDrawerView extends ScrollView {
      * 依据角色改变布局
      */
     public void chageLayoutByRole() {
-        int role = GlobalVar.getUserInfo().getUserLeve().getName();
+        int role = GlobalVar.getUserInfo().getUserLeve().getId();
 
         // Role 2 shows only the car-manager section, and 3 shows both sections. Every other value
         // (-1, 1, 4 or unknown) hides both. This needs GlobalVar user info and its level to be
