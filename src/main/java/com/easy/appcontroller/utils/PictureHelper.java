@@ -44,7 +44,7 @@ public class PictureHelper {
                 .showCropFrame(false)// 是否显示裁剪矩形边框 true or false
                 .showCropGrid(false)// 是否显示裁剪矩形网格 true or false
                 .openClickSound(false)// 是否开启点击声音 true or false
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
@@ -53,8 +53,8 @@ public class PictureHelper {
      */
     public static void selectMedia(Activity activity, int selectTotal) {
 
-        // Changing 188 here means changing it in the other two methods and in onActivityResult as
-        // well.
+        // Changing the request code here means changing it in the other two methods and in
+        // onActivityResult as well.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofVideo())
                 .theme(R.style.picture_default_style)
@@ -79,7 +79,7 @@ public class PictureHelper {
                 .showCropFrame(false)// 是否显示裁剪矩形边框 true or false
                 .showCropGrid(false)// 是否显示裁剪矩形网格 true or false
                 .openClickSound(false)// 是否开启点击声音 true or false
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
@@ -112,7 +112,7 @@ public class PictureHelper {
                 .showCropFrame(false)// 是否显示裁剪矩形边框 true or false
                 .showCropGrid(false)// 是否显示裁剪矩形网格 true or false
                 .openClickSound(false)// 是否开启点击声音 true or false
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
     }
 
