@@ -15,7 +15,7 @@ final class VersionCheckCallback extends StringCallback {
 
     public void onSuccess(Response<String> response) {
         try {
-            JSONObject result = new JSONObject((String) response.body());
+            JSONObject result = new JSONObject(response.body());
             if (result.getInt("status") == 10001) {
                 JSONObject data = result.getJSONObject("data");
                 String apkAddress = data.getString("apkAddress");
