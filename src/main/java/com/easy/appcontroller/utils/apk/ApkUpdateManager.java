@@ -421,8 +421,8 @@ public class ApkUpdateManager {
                 }
                 //7.完整数据的读取
                 byte[] buffer = new byte[1024];
-                int offset;
-                int percent = 0;
+                int count;
+                int downloaded = 0;
                 sendStart();
                 while (true) {
                     if (forceDownload == false && !NetworkUtils.isWifiConnected(context)) {
@@ -430,14 +430,14 @@ public class ApkUpdateManager {
                         break;
                     }
                     try {
-                        offset = is.read(buffer);
+                        count = is.read(buffer);
                     } catch (IOException e) {
                         sendFail(DownloadCode.ReadError);
                         break;
                     }
-                    percent += offset;
-                    sendProgress((int) (((float) percent / (float) length) * 100));
-                    if (offset <= 0) {
+                    downloaded += count;
+                    sendProgress((int) (((float) downloaded / (float) length) * 100));
+                    if (count <= 0) {
                         //完成
                         try {
                             Thread.sleep(1000);
@@ -449,7 +449,7 @@ public class ApkUpdateManager {
                         break;
                     } else {
                         try {
-                            fos.write(buffer, 0, offset);
+                            fos.write(buffer, 0, count);
 
                         } catch (IOException e) {
                             sendFail(DownloadCode.WriteError);
