@@ -196,7 +196,7 @@ public class ApkUpdateManager {
         return threadRunning;
     }
 
-    public void addUploadListener(String key, DownloadListener listener) {
+    public void addDownloadListener(String key, DownloadListener listener) {
         if (listener == null) return;
         if (listeners.get(key) == null) {
             List<DownloadListener> ls = new ArrayList<>();

@@ -32,7 +32,7 @@ public class NewVersionDialog extends BaseDialog {
 
     apkUpdateManager = ApkUpdateManager.singleton();
 
-    apkUpdateManager.addUploadListener("NewVersionDialog", new ApkDownloadListener(this));
+    apkUpdateManager.addDownloadListener("NewVersionDialog", new ApkDownloadListener(this));
 
     // When the update is required, the progress dialog has no cancel button and cannot be
     // dismissed.
