@@ -154,7 +154,7 @@ public class TransitionView extends View{
         valueAnimator.addUpdateListener(new SuccessTextXListener(this));
 
         // Counts 255 down to 0.
-        ValueAnimator alphaAnimator = ValueAnimator.ofInt(0xFF, 00);
+        ValueAnimator alphaAnimator = ValueAnimator.ofInt(0xFF, 0);
         alphaAnimator.addUpdateListener(new SuccessAlphaListener(this));
 
         AnimatorSet animatorSet = new AnimatorSet();
@@ -169,7 +169,7 @@ public class TransitionView extends View{
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, (mWidth - getTextBoundsWidth(mErrorText))/2);
         valueAnimator.addUpdateListener(new ErrorTextXListener(this));
 
-        ValueAnimator alphaAnimator = ValueAnimator.ofInt(0xFF, 00);
+        ValueAnimator alphaAnimator = ValueAnimator.ofInt(0xFF, 0);
         alphaAnimator.addUpdateListener(new ErrorAlphaListener(this));
 
         AnimatorSet animatorSet = new AnimatorSet();
