@@ -7,10 +7,10 @@ import com.lzy.okgo.model.Response;
 import java.util.List;
 
 class AreaCallback extends ResponseCallback<BaseObjectBean<List<AreaBean>>> {
-    final SpotModelImpl2 model;
+    final SpotSearchModelImpl model;
     final Callback callback;
 
-    AreaCallback(SpotModelImpl2 model, Callback callback) {
+    AreaCallback(SpotSearchModelImpl model, Callback callback) {
         this.model = model;
         this.callback = callback;
     }

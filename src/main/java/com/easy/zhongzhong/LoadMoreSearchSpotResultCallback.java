@@ -6,9 +6,9 @@ import com.easy.zhongzhong.bean.SpotBean;
 import java.util.List;
 
 class LoadMoreSearchSpotResultCallback implements Callback<BaseObjectBean<List<SpotBean>>> {
-    final SpotPresenterImpl2 presenter;
+    final SpotSearchPresenterImpl presenter;
 
-    LoadMoreSearchSpotResultCallback(SpotPresenterImpl2 presenter) {
+    LoadMoreSearchSpotResultCallback(SpotSearchPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

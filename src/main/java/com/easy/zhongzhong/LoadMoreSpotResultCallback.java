@@ -6,9 +6,9 @@ import com.easy.zhongzhong.bean.AreaBean;
 import java.util.List;
 
 class LoadMoreSpotResultCallback implements Callback<BaseObjectBean<List<AreaBean>>> {
-    final SpotPresenterImpl2 presenter;
+    final SpotSearchPresenterImpl presenter;
 
-    LoadMoreSpotResultCallback(SpotPresenterImpl2 presenter) {
+    LoadMoreSpotResultCallback(SpotSearchPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

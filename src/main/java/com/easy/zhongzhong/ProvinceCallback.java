@@ -7,10 +7,10 @@ import com.lzy.okgo.model.Response;
 import java.util.List;
 
 class ProvinceCallback extends ResponseCallback<BaseObjectBean<List<ProvinceModel>>> {
-    final SpotModelImpl2 model;
+    final SpotSearchModelImpl model;
     final Callback callback;
 
-    ProvinceCallback(SpotModelImpl2 model, Callback callback) {
+    ProvinceCallback(SpotSearchModelImpl model, Callback callback) {
         this.model = model;
         this.callback = callback;
     }

@@ -6,9 +6,9 @@ import com.easy.zhongzhong.bean.ProvinceModel;
 import java.util.List;
 
 class ProvinceResultCallback implements Callback<BaseObjectBean<List<ProvinceModel>>> {
-    final SpotPresenterImpl2 presenter;
+    final SpotSearchPresenterImpl presenter;
 
-    ProvinceResultCallback(SpotPresenterImpl2 presenter) {
+    ProvinceResultCallback(SpotSearchPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

@@ -6,9 +6,9 @@ import com.easy.zhongzhong.bean.SpotBean;
 import java.util.List;
 
 class SearchSpotResultCallback implements Callback<BaseObjectBean<List<SpotBean>>> {
-    final SpotPresenterImpl2 presenter;
+    final SpotSearchPresenterImpl presenter;
 
-    SearchSpotResultCallback(SpotPresenterImpl2 presenter) {
+    SearchSpotResultCallback(SpotSearchPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

@@ -6,9 +6,9 @@ import com.easy.zhongzhong.bean.AreaBean;
 import java.util.List;
 
 class SpotResultCallback implements Callback<BaseObjectBean<List<AreaBean>>> {
-    final SpotPresenterImpl2 presenter;
+    final SpotSearchPresenterImpl presenter;
 
-    SpotResultCallback(SpotPresenterImpl2 presenter) {
+    SpotResultCallback(SpotSearchPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import com.easy.appcontroller.base.view.BaseAppCompatActivity;
 import com.easy.appcontroller.utils.ToastUtils;
 import com.easy.zhongzhong.R;
-import com.easy.zhongzhong.SpotContract2;
-import com.easy.zhongzhong.SpotPresenterImpl2;
+import com.easy.zhongzhong.SpotSearchContract;
+import com.easy.zhongzhong.SpotSearchPresenterImpl;
 import com.easy.zhongzhong.StringUtils;
 import com.easy.zhongzhong.adapter.ProvinceListAdapter;
 import com.easy.zhongzhong.adapter.SearchSpotAdapter;
@@ -37,7 +37,7 @@ import java.util.List;
  * and up to ten recent searches kept in preferences.
  */
 public class SpotSearchActivity extends BaseAppCompatActivity
-        implements SpotContract2.SpotView {
+        implements SpotSearchContract.SpotView {
 
 
     private static final String INTENT_CURRENT_LOC = "intent_current_loc";
@@ -114,7 +114,7 @@ public class SpotSearchActivity extends BaseAppCompatActivity
         mPrefer = new com.easy.appcontroller.utils.apk.PreferencesHelper(getActivity(), "spotBean");
         linkedList = new LinkedList<>();
         spots = new ArrayList<>();
-        mImpl = new SpotPresenterImpl2();
+        mImpl = new SpotSearchPresenterImpl();
         // Attached here and detached in destoryPre.
         mImpl.attach(this);
 
@@ -245,7 +245,7 @@ public class SpotSearchActivity extends BaseAppCompatActivity
     String mSelAreaId;//当前区县ID
     String provinceId;
 
-    SpotPresenterImpl2 mImpl;
+    SpotSearchPresenterImpl mImpl;
 
     @Override
     public void getDataFailed(String err) {

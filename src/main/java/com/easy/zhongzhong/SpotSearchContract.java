@@ -11,7 +11,7 @@ import java.util.List;
  * Contract tying the spot screen's presenter, view and model together; the presenter drives the
  * model and reports back through the view.
  */
-public interface SpotContract2 {
+public interface SpotSearchContract {
 
     abstract class SpotPresenter extends BasePresenter<SpotView, SpotModel> {
         public abstract void getProvince();

@@ -1,6 +1,6 @@
 package com.easy.zhongzhong;
 
-public class SpotPresenterImpl2 extends SpotContract2.SpotPresenter {
+public class SpotSearchPresenterImpl extends SpotSearchContract.SpotPresenter {
     @Override
     protected BaseModel createModel() {
         return createSpotModel();
@@ -9,8 +9,8 @@ public class SpotPresenterImpl2 extends SpotContract2.SpotPresenter {
     /**
      * Kept apart from createModel so a subclass can return a different SpotModel.
      */
-    protected SpotContract2.SpotModel createSpotModel() {
-        return new SpotModelImpl2();
+    protected SpotSearchContract.SpotModel createSpotModel() {
+        return new SpotSearchModelImpl();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.lzy.okgo.OkGo;
 
 import java.util.List;
 
-public class SpotModelImpl2 extends SpotContract2.SpotModel {
+public class SpotSearchModelImpl extends SpotSearchContract.SpotModel {
     @Override
     public void getProvince(Callback<BaseObjectBean<List<ProvinceModel>>> callback) {
         // Cancelling by tag first leaves at most one province request in flight, so an older reply
@@ -47,7 +47,7 @@ public class SpotModelImpl2 extends SpotContract2.SpotModel {
                 .params("currentPage",start)
                 .params("pageRow",row)
                 .tag(ApiUrls.SpotApi.searchSpotUrl)
-                .execute(new SpotCallback2(this,callback));
+                .execute(new SearchSpotCallback(this,callback));
 
     }
 

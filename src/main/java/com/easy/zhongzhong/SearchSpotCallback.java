@@ -6,11 +6,11 @@ import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
-class SpotCallback2 extends ResponseCallback<BaseObjectBean<List<SpotBean>>> {
-    final SpotModelImpl2 model;
+class SearchSpotCallback extends ResponseCallback<BaseObjectBean<List<SpotBean>>> {
+    final SpotSearchModelImpl model;
     final Callback callback;
 
-    SpotCallback2(SpotModelImpl2 model, Callback callback) {
+    SearchSpotCallback(SpotSearchModelImpl model, Callback callback) {
         this.model = model;
         this.callback = callback;
     }
