@@ -22,11 +22,11 @@ public class TimeUtils {
     /**
      * Lease start and end; "--:--:--" stands in for an unknown time.
      */
-    public static final String format = "HH:mm:ss";
+    public static final String TIME_HHMMSS = "HH:mm:ss";
     /**
      * The lease start picked as date and time of day.
      */
-    public static final String tooSimple = "yyyy-MM-dd HH:mm";
+    public static final String DATE_TIME_HHMM = "yyyy-MM-dd HH:mm";
 
     public static long getCurTimeMills() {
         return System.currentTimeMillis();

@@ -153,10 +153,10 @@ public class LeaseInfoActivity extends BaseAppCompatActivity implements LeaseCon
                 "--辆" : getFormatString("%d辆", bean.getOpenLockNum());
         leaseBikeNumberView.setText(leaseBikeNumber);
         String leaseStartTime = bean.getBeginTime() == -1 ?
-                "--:--:--" : TimeUtils.milliseconds2String(bean.getBeginTime(), TimeUtils.format);
+                "--:--:--" : TimeUtils.milliseconds2String(bean.getBeginTime(), TimeUtils.TIME_HHMMSS);
         leaseStartTimeView.setText(leaseStartTime);
         String leaseEndTime = bean.getEndTime() == -1 ?
-                "--:--:--" : TimeUtils.milliseconds2String(bean.getEndTime(), TimeUtils.format);
+                "--:--:--" : TimeUtils.milliseconds2String(bean.getEndTime(), TimeUtils.TIME_HHMMSS);
         leaseEndTimeView.setText(leaseEndTime);
         String leaseSumTime = bean.getRentTime() == -1 ?
                 "--小时" : getFormatString("%d小时", bean.getRentTime());

@@ -23,6 +23,6 @@ class StartTimeSetListener implements DateSetListener {
         LogUtils.e(">>>>>millseconds = " + millseconds);
         activity.mSelectTime = millseconds;
 
-        activity.tvStartTime.setText(TimeUtils.milliseconds2String(millseconds, TimeUtils.tooSimple));
+        activity.tvStartTime.setText(TimeUtils.milliseconds2String(millseconds, TimeUtils.DATE_TIME_HHMM));
     }
 }
