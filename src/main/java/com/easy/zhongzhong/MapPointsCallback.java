@@ -13,7 +13,7 @@ class MapPointsCallback implements Callback<BaseObjectBean<MainMapPointsBean>> {
    @Override
    public void onSuccessed(BaseObjectBean<MainMapPointsBean> data) {
       if (this.presenter.getView() != null) {
-         ((MainMapContract.MainMapView)this.presenter.getView()).getMapPointsSuccessed((MainMapPointsBean)data.getData());
+         this.presenter.getView().getMapPointsSuccessed(data.getData());
       }
 
    }

@@ -14,7 +14,7 @@ class PublishResultCallback implements Callback<BaseObjectBean<String>> {
       // only the data string reaches the view; PublishGuideCallback has already required status
       // 10001.
       if (this.presenter.getView() != null) {
-         ((GuideContract.GuideView)this.presenter.getView()).publishGuideSucceed((String)data.getData());
+         this.presenter.getView().publishGuideSucceed(data.getData());
       }
 
    }
@@ -22,7 +22,7 @@ class PublishResultCallback implements Callback<BaseObjectBean<String>> {
    @Override
    public void onError(int errorCode, String msg) {
       if (this.presenter.getView() != null) {
-         ((GuideContract.GuideView)this.presenter.getView()).publishGuideFailed(msg);
+         this.presenter.getView().publishGuideFailed(msg);
       }
 
    }

@@ -17,7 +17,7 @@ class RefreshBikeListCallback implements Callback<List<BikeBean>> {
       // 7 clear it. This is set even with no view attached.
       this.presenter.canLoadMore = data.size() == this.presenter.pageSize;
       if (this.presenter.getView() != null) {
-         ((TimedBikeListContract.TimedBikeListView)this.presenter.getView()).refreshSuccess(data);
+         this.presenter.getView().refreshSuccess(data);
       }
 
    }
@@ -25,7 +25,7 @@ class RefreshBikeListCallback implements Callback<List<BikeBean>> {
    @Override
    public void onError(int errorCode, String msg) {
       if (this.presenter.getView() != null) {
-         ((TimedBikeListContract.TimedBikeListView)this.presenter.getView()).refreshFail(msg);
+         this.presenter.getView().refreshFail(msg);
       }
 
    }

@@ -17,7 +17,7 @@ class RefreshLeaseCallback implements Callback<List<BikeBean>> {
       // it.
       this.presenter.canLoadMore = data.size() == this.presenter.pageSize;
       if (this.presenter.getView() != null) {
-         ((LeaseContract.LeaseView)this.presenter.getView()).refreshLeaseBikeListSuccess(data);
+         this.presenter.getView().refreshLeaseBikeListSuccess(data);
       }
 
    }
@@ -25,7 +25,7 @@ class RefreshLeaseCallback implements Callback<List<BikeBean>> {
    @Override
    public void onError(int errorCode, String msg) {
       if (this.presenter.getView() != null) {
-         ((LeaseContract.LeaseView)this.presenter.getView()).refreshLeaseBikeListFail(msg);
+         this.presenter.getView().refreshLeaseBikeListFail(msg);
       }
 
    }

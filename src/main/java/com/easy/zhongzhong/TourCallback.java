@@ -18,7 +18,7 @@ class TourCallback implements Callback<List<GuideBean>> {
    @Override
    public void onSuccessed(List<GuideBean> data) {
       if (this.presenter.getView() != null) {
-         ((TourContract.TourView)this.presenter.getView()).getTourListSuccessed(data);
+         this.presenter.getView().getTourListSuccessed(data);
       }
 
    }
@@ -26,7 +26,7 @@ class TourCallback implements Callback<List<GuideBean>> {
    @Override
    public void onError(int errorCode, String msg) {
       if (this.presenter.getView() != null) {
-         ((TourContract.TourView)this.presenter.getView()).getTourListFailed(msg);
+         this.presenter.getView().getTourListFailed(msg);
       }
 
    }

@@ -18,7 +18,7 @@ class TourListCallback extends ResponseCallback<BaseObjectBean<List<GuideBean>>>
    @Override
    public void onSuccess(Response<BaseObjectBean<List<GuideBean>>> response) {
       // there is no null check here, so a callback must always be supplied.
-      this.callback.onSuccessed(((BaseObjectBean)response.body()).getData());
+      this.callback.onSuccessed(response.body().getData());
    }
 
    @Override

@@ -15,6 +15,6 @@ public class TourPresenterImpl extends TourContract.TourPresenter {
     */
    @Override
    public void getTourList(String scenicAreaId, String currentPage, String pageSize) {
-      ((TourContract.TourModel)this.getModel()).getTourList(scenicAreaId, currentPage, pageSize, new TourCallback(this));
+      this.getModel().getTourList(scenicAreaId, currentPage, pageSize, new TourCallback(this));
    }
 }

@@ -14,13 +14,13 @@ class VerifyCodeCallback extends JsonCallback<BaseObjectBean<String>> {
 
    @Override
    public void onSuccess(Response<BaseObjectBean<String>> response) {
-      int status = ((BaseObjectBean)response.body()).getStatus();
+      int status = response.body().getStatus();
       // 10001 is the only success status; any other status becomes an error carrying the server's
       // status and message.
       if (status == 10001) {
          this.callback.onSuccessed(response.body());
       } else {
-         this.callback.onError(status, ((BaseObjectBean)response.body()).getMsg());
+         this.callback.onError(status, response.body().getMsg());
       }
 
    }

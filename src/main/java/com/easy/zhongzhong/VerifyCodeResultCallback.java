@@ -16,7 +16,7 @@ class VerifyCodeResultCallback implements Callback<BaseObjectBean<String>> {
    @Override
    public void onSuccessed(BaseObjectBean<String> data) {
       if (this.presenter.getView() != null) {
-         ((GuideContract.GuideView)this.presenter.getView()).getVerifyCodeComplete();
+         this.presenter.getView().getVerifyCodeComplete();
       }
 
    }
@@ -24,7 +24,7 @@ class VerifyCodeResultCallback implements Callback<BaseObjectBean<String>> {
    @Override
    public void onError(int errorCode, String msg) {
       if (this.presenter.getView() != null) {
-         ((GuideContract.GuideView)this.presenter.getView()).getVerifyCodeError(msg);
+         this.presenter.getView().getVerifyCodeError(msg);
       }
 
    }
