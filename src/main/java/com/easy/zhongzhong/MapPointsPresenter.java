@@ -14,7 +14,7 @@ public class MapPointsPresenter extends MainMapContract.MainMapPresenter {
     * the result reaches the view only through MapPointsCallback, which ignores failures.
     */
    @Override
-   public void getMapPoints(String cityCode, String lon, String lat, String scope) {
-      ((MainMapContract.MainMapModel)this.getModel()).getMapPoints(cityCode, lon, lat, scope, new MapPointsCallback(this));
+   public void getMapPoints(String userId, String areaId, String longitude, String latitude) {
+      this.getModel().getMapPoints(userId, areaId, longitude, latitude, new MapPointsCallback(this));
    }
 }
