@@ -11,12 +11,12 @@ public class OpenCarPresenter extends OpenCarContract.OpenCarPresenter{
     }
 
     @Override
-    public void openCar(String bikeNumber,String userId, String code) {
+    public void openCar(String userId,String code, String bikeNumber) {
         // The view may already be detached, so the start notice is skipped while the request still
         // goes out.
         if (getView() != null){
             getView().openCarStart();
         }
-        getModel().openCar(bikeNumber,userId,code,new OpenCarCallback(this));
+        getModel().openCar(userId,code,bikeNumber,new OpenCarCallback(this));
     }
 }

@@ -20,8 +20,8 @@ public class UserInfoPresenterImpl extends UserInfoContract.UserInfoPresenter {
     }
 
     @Override
-    public void updateUserInfo(String nickName, String trueName, String idCard, String constellation, String hobby) {
-        getModel().updateUserInfo(nickName, trueName, idCard, constellation, hobby, new UpdateUserInfoListener(this));
+    public void updateUserInfo(String appUserId, String mobile, String headImage, String nickName, String sex) {
+        getModel().updateUserInfo(appUserId, mobile, headImage, nickName, sex, new UpdateUserInfoListener(this));
     }
 
 }
