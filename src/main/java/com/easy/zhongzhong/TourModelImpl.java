@@ -1,9 +1,9 @@
 package com.easy.zhongzhong;
 
+import com.easy.appcontroller.base.model.BaseObjectBean;
 import com.easy.appcontroller.global.ApiUrls;
 import com.easy.zhongzhong.adapter.GuideBean;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.List;
 
@@ -13,6 +13,11 @@ public class TourModelImpl extends TourContract.TourModel {
       // the request is tagged with its own URL, the same key handed to cancelRequest just before
       // it. pageSize is sent as pageRow.
       this.cancelRequest(ApiUrls.BikeApi.guideListUrl);
-      ((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post(ApiUrls.BikeApi.guideListUrl).tag(ApiUrls.BikeApi.guideListUrl)).params("scenicAreaId", scenicAreaId, new boolean[0])).params("currentPage", currentPage, new boolean[0])).params("pageRow", pageSize, new boolean[0])).execute(new TourListCallback(this, callback));
+      OkGo.<BaseObjectBean<List<GuideBean>>>post(ApiUrls.BikeApi.guideListUrl)
+              .tag(ApiUrls.BikeApi.guideListUrl)
+              .params("scenicAreaId", scenicAreaId)
+              .params("currentPage", currentPage)
+              .params("pageRow", pageSize)
+              .execute(new TourListCallback(this, callback));
    }
 }
