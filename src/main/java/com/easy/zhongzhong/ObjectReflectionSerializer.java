@@ -20,18 +20,17 @@ public final class ObjectReflectionSerializer implements JsonConverter2, TypeCon
 
       for(Field[] fields = objClass.getDeclaredFields(); !objClass.equals(Object.class); fields = objClass.getDeclaredFields()) {
          if (fields != null && fields.length > 0) {
-            Field[] fieldArray = fields;
             int count = fields.length;
 
             for(int i = 0; i < count; ++i) {
-               Field field = fieldArray[i];
+               Field field = fields[i];
                Object value;
                if (field != null && obj != null) {
                   // skip the synthetic reference to an enclosing instance and static fields
                   if ("this$0".equals(field.getName()) || Modifier.isStatic(field.getModifiers())) {
                      value = null;
                   } else {
-                     boolean sec = field.isAccessible();
+                     boolean accessible = field.isAccessible();
                      field.setAccessible(true);
 
                      Object property;
@@ -44,7 +43,7 @@ public final class ObjectReflectionSerializer implements JsonConverter2, TypeCon
                      if (property == null) {
                         value = null;
                      } else {
-                        field.setAccessible(sec);
+                        field.setAccessible(accessible);
                         value = JsonConverter.toJsonCompatible(property);
                      }
                   }
@@ -86,11 +85,10 @@ public final class ObjectReflectionSerializer implements JsonConverter2, TypeCon
          while(!objClass.equals(Object.class)) {
             Field[] fields = objClass.getDeclaredFields();
             if (fields != null && fields.length > 0) {
-               Field[] fieldArray = fields;
                int count = fields.length;
 
                for(int i = 0; i < count; ++i) {
-                  Field field = fieldArray[i];
+                  Field field = fields[i];
                   String key = field.getName();
                   Type fieldType = field.getGenericType();
                   // a non-static field is set only when json.b holds for its name; all other
