@@ -34,7 +34,7 @@ public class CarRepairPresenterImpl extends CarRepairContract.CarRepairPresenter
 
     @Override
     public void getSubmitRepairTime(String bikeId) {
-        model.getSubmitRepairTime(bikeId,new RecordIdCallback(this));
+        model.getSubmitRepairTime(bikeId,new SubmitRepairTimePresenterCallback(this));
     }
 
     /**

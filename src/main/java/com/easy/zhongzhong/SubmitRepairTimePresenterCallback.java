@@ -1,9 +1,9 @@
 package com.easy.zhongzhong;
 
-class RecordIdCallback implements Callback<Long> {
+class SubmitRepairTimePresenterCallback implements Callback<Long> {
    final CarRepairPresenterImpl presenter;
 
-   RecordIdCallback(CarRepairPresenterImpl presenter) {
+   SubmitRepairTimePresenterCallback(CarRepairPresenterImpl presenter) {
       this.presenter = presenter;
    }
 
