@@ -174,7 +174,7 @@ public final class ZzServer {
         api("/system/weixinRegister.do", this::weixinRegister);
         api("/system/uploadImage.do", this::uploadImage);
         api("/system/getAndroidLatestVersion.do", r -> st.version.versionId <= r.l("versionId", 0) ? fail("当前已是最新版本")
-                : ok(o("apkAddress", baseUrl() + apkPath(),
+                : ok(json("apkAddress", baseUrl() + apkPath(),
                 "apkSize", files.get(apkPath()).length, "isNecessary", st.version.isNecessary,
                 "versionId", st.version.versionId, "versionNote", st.version.versionNote)));
         api("/system/unregistAccount.do", r -> byId(r.s("appUserId")) == null ? fail("用户不存在") : ok(null));
@@ -232,7 +232,7 @@ public final class ZzServer {
         api("/map/getMapInfoForAdmin.do", r -> mapInfo(r, true));
         api("/map/getRideCost.do", this::rideCost);
         api("/spot/provinceList.do", r -> ok(arr(new ArrayList<>(st.provinces.values()),
-                p -> o("provinceId", p.provinceId, "province", p.province))));
+                p -> json("provinceId", p.provinceId, "province", p.province))));
         api("/spot/areaList.do", r -> {
             List<State.Area> l = new ArrayList<>();
             for (State.Area a : st.areas.values()) if (a.provinceId.equals(r.s("provinceId"))) l.add(a);
@@ -272,7 +272,7 @@ public final class ZzServer {
             List<State.Order> l = new ArrayList<>();
             for (State.Order x : incomes(r.s("scenicAreaId"))) if (ts <= 0 || x.createdAt < ts) l.add(x);
             return ok(arr(page(l, 0, r.l("pageRow", 10)),
-                    x -> o("money", x.amount, "content", x.content, "createdAt", x.createdAt)));
+                    x -> json("money", x.amount, "content", x.content, "createdAt", x.createdAt)));
         });
         api("/user/getUserInfo.do", r -> {
             State.User u = byId(r.s("appUserId"));
@@ -293,7 +293,7 @@ public final class ZzServer {
             int unread = 0, repairs = 0;
             for (State.Message m : st.messages) if (m.appUserId.equals(u.appUserId) && m.read == 0) unread++;
             for (State.Bike b : st.bikes.values()) if (u.areas.contains(b.scenicAreaId) && unconfirmed(b)) repairs++;
-            return ok(o("messageNum", unread, "repairNum", repairs));
+            return ok(json("messageNum", unread, "repairNum", repairs));
         });
         api("/user/getBalance.do", r -> {
             State.User u = byId(r.s("appUserId"));
@@ -304,20 +304,20 @@ public final class ZzServer {
             for (State.Order x : st.orders) if (x.appUserId.equals(r.s("appUserId"))) l.add(x);
             l.sort(Comparator.comparingLong((State.Order x) -> x.createdAt).reversed());
             long size = r.l("pageSize", 20);
-            return ok(arr(page(l, r.l("pageNo", 1) - 1, size), x -> o("orderNo", x.orderNo, "amount", x.amount,
+            return ok(arr(page(l, r.l("pageNo", 1) - 1, size), x -> json("orderNo", x.orderNo, "amount", x.amount,
                     "payTime", time(x.createdAt), "orderName", x.orderName, "payType", x.payType, "orderStatus", x.orderStatus)));
         });
         routes.put("/sns/oauth2/access_token", r -> {
             State.WxAccount a = wxCodes.remove(r.s("code"));
-            if (a == null) return o("errcode", 40029, "errmsg", "invalid code");
+            if (a == null) return json("errcode", 40029, "errmsg", "invalid code");
             String token = Long.toHexString(random.nextLong());
             wxTokens.put(token, a);
-            return o("access_token", token, "openid", a.openid, "unionid", a.unionid);
+            return json("access_token", token, "openid", a.openid, "unionid", a.unionid);
         });
         routes.put("/sns/userinfo", r -> {
             State.WxAccount a = wxTokens.get(r.s("access_token"));
-            if (a == null || !a.openid.equals(r.s("openid"))) return o("errcode", 40001, "errmsg", "invalid credential");
-            return o("openid", a.openid, "nickname", a.nickname, "headimgurl", baseUrl() + a.headimgurl, "unionid", a.unionid);
+            if (a == null || !a.openid.equals(r.s("openid"))) return json("errcode", 40001, "errmsg", "invalid credential");
+            return json("openid", a.openid, "nickname", a.nickname, "headimgurl", baseUrl() + a.headimgurl, "unionid", a.unionid);
         });
         routes.put("/pay/deposit", this::deposit);
         routes.put("/withdraw/apply", this::withdraw);
@@ -398,7 +398,7 @@ public final class ZzServer {
             if (b.status != 1) return fail("车辆故障，暂不可用");
             b.isLocked = 0;
             b.lastUploadTime = now;
-            return ok(o("bike", bike(b), "area", area(a)));
+            return ok(json("bike", bike(b), "area", area(a)));
         }
         if (rideOf(u.appUserId) != null) return fail("您有未结束的行程");
         if (b.status != 1) return fail("车辆故障，暂不可用");
@@ -411,7 +411,7 @@ public final class ZzServer {
         st.rides.put(b.bikeId, ride);
         b.isLocked = 0;
         b.lastUploadTime = now;
-        return ok(o("bike", bike(b), "area", area(a)));
+        return ok(json("bike", bike(b), "area", area(a)));
     }
 
     private JSONObject endUse(Req r) {
@@ -459,7 +459,7 @@ public final class ZzServer {
         if (ride == null || !ride.appUserId.equals(r.s("appUserId"))) return fail("当前没有进行中的行程");
         long now = System.currentTimeMillis();
         State.Bike b = st.bikes.get(ride.bikeId);
-        return ok(o("currentTime", now, "unitPrice", st.areas.get(b.scenicAreaId).unitPrice, "unitTime", 1,
+        return ok(json("currentTime", now, "unitPrice", st.areas.get(b.scenicAreaId).unitPrice, "unitTime", 1,
                 "rideMoney", cost(ride, now), "rideTime", minutes(ride, now), "bikeNumber", b.bikeNumber));
     }
 
@@ -469,7 +469,7 @@ public final class ZzServer {
         if (st.rides.containsKey(b.bikeId)) return fail("车辆正在使用中");
         b.isLocked = 0;
         b.lastUploadTime = System.currentTimeMillis();
-        return ok(o("bike", bike(b), "area", area(st.areas.get(b.scenicAreaId))));
+        return ok(json("bike", bike(b), "area", area(st.areas.get(b.scenicAreaId))));
     }
 
     // map
@@ -502,7 +502,7 @@ public final class ZzServer {
             if (!bikeAreas.contains(st.areas.get(b.scenicAreaId))) bikeAreas.add(st.areas.get(b.scenicAreaId));
         }
         State.Ride ride = u == null ? null : rideOf(u.appUserId);
-        return ok(o("area", area(area), "spots", arr(spots, ZzServer::spot), "bikes", arr(bikes, this::bike),
+        return ok(json("area", area(area), "spots", arr(spots, ZzServer::spot), "bikes", arr(bikes, this::bike),
                 "bikeAreas", arr(bikeAreas, ZzServer::area), "useBike", ride == null ? null : bike(st.bikes.get(ride.bikeId))));
     }
 
@@ -633,7 +633,7 @@ public final class ZzServer {
             if (x.createdAt >= day) inDay += x.amount;
             if (x.createdAt >= month) inMonth += x.amount;
         }
-        return ok(o("allStatistics", round(all), "dayStatistics", round(inDay), "monthStatistics", round(inMonth)));
+        return ok(json("allStatistics", round(all), "dayStatistics", round(inDay), "monthStatistics", round(inMonth)));
     }
 
     // user, messages, wallet
@@ -647,7 +647,7 @@ public final class ZzServer {
         l.sort(Comparator.comparingLong((State.Message m) -> m.createdAt).reversed());
         l = page(l, 0, r.l("pageRow", 10));
         for (State.Message m : l) m.read = 1;
-        return ok(arr(l, m -> o("messageId", m.messageId, "title", m.title, "content", m.content, "createdAt", m.createdAt)));
+        return ok(arr(l, m -> json("messageId", m.messageId, "title", m.title, "content", m.content, "createdAt", m.createdAt)));
     }
 
     private void message(String appUserId, String title, String content) {
@@ -685,17 +685,17 @@ public final class ZzServer {
         if ((type != 2 && type != 3) || !(amount > 0)) return env(FAIL, "参数错误", new JSONObject());
         State.Order od = order(u.appUserId, round(amount), (int) type, "余额充值", 1);
         if (type == 2) {
-            String biz = o("out_trade_no", od.orderNo, "total_amount", String.format(Locale.US, "%.2f", od.amount),
+            String biz = json("out_trade_no", od.orderNo, "total_amount", String.format(Locale.US, "%.2f", od.amount),
                     "subject", "余额充值", "product_code", "QUICK_MSECURITY_PAY").toString();
             String info = "app_id=stub&biz_content=" + URLEncoder.encode(biz, "UTF-8")
                     + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=MD5&timestamp="
                     + URLEncoder.encode(time(od.createdAt), "UTF-8") + "&version=1.0";
-            return ok(o("orderNo", od.orderNo, "orderInfo", info + "&sign=" + md5(info)));
+            return ok(json("orderNo", od.orderNo, "orderInfo", info + "&sign=" + md5(info)));
         }
         String nonce = Long.toHexString(random.nextLong()), ts = String.valueOf(od.createdAt / 1000), prepay = "wx" + od.orderNo;
         String sign = md5("noncestr=" + nonce + "&package=Sign=WXPay&partnerid=stub&prepayid=" + prepay
                 + "&timestamp=" + ts).toUpperCase(Locale.US);
-        return ok(o("orderNo", od.orderNo, "partnerid", "stub", "prepayid", prepay, "noncestr", nonce,
+        return ok(json("orderNo", od.orderNo, "partnerid", "stub", "prepayid", prepay, "noncestr", nonce,
                 "timestamp", ts, "package", "Sign=WXPay", "sign", sign));
     }
 
@@ -740,7 +740,7 @@ public final class ZzServer {
             } catch (IOException e) {
                 thumb = img;
             }
-            out.put(o("imgUrl", img, "thumbnail", thumb));
+            out.put(json("imgUrl", img, "thumbnail", thumb));
         }
         return ok(out);
     }
@@ -778,22 +778,22 @@ public final class ZzServer {
 
     private JSONObject user(State.User u) {
         State.Ride ride = rideOf(u.appUserId);
-        return o("appUserId", u.appUserId, "mobile", u.mobile, "nickName", u.nickName, "headImage", u.headImage,
+        return json("appUserId", u.appUserId, "mobile", u.mobile, "nickName", u.nickName, "headImage", u.headImage,
                 "sex", u.sex, "role", u.role, "unionid", u.unionid, "bikeId", ride == null ? "" : ride.bikeId);
     }
 
     private JSONObject bike(State.Bike b) {
-        return o("bikeId", b.bikeId, "bikeNumber", b.bikeNumber, "status", b.status, "isLocked", b.isLocked,
+        return json("bikeId", b.bikeId, "bikeNumber", b.bikeNumber, "status", b.status, "isLocked", b.isLocked,
                 "latitude", b.latitude, "longitude", b.longitude, "scenicAreaId", b.scenicAreaId,
                 "lastUploadTime", b.lastUploadTime, "repairContent", b.repairContent, "isConfirm", b.isConfirm, "imgUrl", b.imgUrl);
     }
 
     private static JSONObject area(State.Area a) {
-        return a == null ? null : o("scenicAreaId", a.scenicAreaId, "scenicAreaName", a.scenicAreaName, "unitPrice", a.unitPrice);
+        return a == null ? null : json("scenicAreaId", a.scenicAreaId, "scenicAreaName", a.scenicAreaName, "unitPrice", a.unitPrice);
     }
 
     private static JSONObject spot(State.Spot s) {
-        return o("scenicSpotId", s.scenicSpotId, "scenicSpotName", s.scenicSpotName, "descText", s.descText,
+        return json("scenicSpotId", s.scenicSpotId, "scenicSpotName", s.scenicSpotName, "descText", s.descText,
                 "imgUrl", s.imgUrl, "scenicAreaId", s.scenicAreaId, "scenicSpotDesc", s.scenicSpotDesc,
                 "latitude", s.latitude, "longitude", s.longitude);
     }
@@ -803,7 +803,7 @@ public final class ZzServer {
         State.Area a = st.areas.get(l.scenicAreaId);
         int open = 0;
         for (String id : l.bikes) if (st.bikes.get(id).isLocked == 0) open++;
-        return o("recordId", l.recordId, "appUserId", l.appUserId, "mobile", g.mobile, "nickName", g.nickName,
+        return json("recordId", l.recordId, "appUserId", l.appUserId, "mobile", g.mobile, "nickName", g.nickName,
                 "scenicAreaId", l.scenicAreaId, "scenicAreaName", a.scenicAreaName, "beginTime", l.beginTime,
                 "endTime", l.endTime, "rentTime", l.rentTime, "openLockNum", l.bikes.size(), "currentOpenNum", open,
                 "isExpire", System.currentTimeMillis() >= l.endTime ? 1 : 0);
@@ -878,7 +878,7 @@ public final class ZzServer {
     }
 
     /** A JSON object of key/value pairs; a null value leaves its key out. */
-    private static JSONObject o(Object... kv) {
+    private static JSONObject json(Object... kv) {
         JSONObject j = new JSONObject();
         try {
             for (int i = 0; i < kv.length; i += 2) j.put((String) kv[i], kv[i + 1]);
@@ -889,7 +889,7 @@ public final class ZzServer {
     }
 
     private static JSONObject env(int status, String msg, Object data) {
-        return o("status", status, "msg", msg, "data", data);
+        return json("status", status, "msg", msg, "data", data);
     }
 
     private static JSONObject ok(Object data) {
