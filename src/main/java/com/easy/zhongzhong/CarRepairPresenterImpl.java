@@ -19,7 +19,7 @@ public class CarRepairPresenterImpl extends CarRepairContract.CarRepairPresenter
 
     @Override
     public void confirmCarRepair(String bikeId) {
-        getModel().confirmCarRepair(bikeId, new ConfirmCarRepairCallback2(this));
+        getModel().confirmCarRepair(bikeId, new ConfirmCarRepairPresenterCallback(this));
     }
 
     @Override

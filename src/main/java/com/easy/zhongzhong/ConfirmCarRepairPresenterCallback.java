@@ -6,10 +6,10 @@ import com.easy.appcontroller.base.model.BaseObjectBean;
  * relays the confirm-repair result to the view. The success body is ignored, and both outcomes are
  * dropped while no view is attached.
  */
-class ConfirmCarRepairCallback2 implements Callback<BaseObjectBean<String>> {
+class ConfirmCarRepairPresenterCallback implements Callback<BaseObjectBean<String>> {
    final CarRepairPresenterImpl presenter;
 
-   ConfirmCarRepairCallback2(CarRepairPresenterImpl presenter) {
+   ConfirmCarRepairPresenterCallback(CarRepairPresenterImpl presenter) {
       this.presenter = presenter;
    }
 
