@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * json 数组与 Java 数组之间的转换
  */
-public class ArrayParser implements JsonConverter2, TypeConverter {
+public class ArrayParser implements TypeParser, TypeConverter {
 
     @Override
     public boolean canConvert(Class<?> clz) {

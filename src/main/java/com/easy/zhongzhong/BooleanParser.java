@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 /**
  * 布尔值；也接受数字（非 0 为 true）和 "true"/"1"
  */
-public class BooleanParser implements JsonConverter2, TypeConverter {
+public class BooleanParser implements TypeParser, TypeConverter {
 
     @Override
     public boolean canConvert(Class<?> clz) {

@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 /**
  * 枚举：按名称转换，数字按序号
  */
-public class EnumParser implements JsonConverter2, TypeConverter {
+public class EnumParser implements TypeParser, TypeConverter {
 
     @Override
     public boolean canConvert(Class<?> clz) {

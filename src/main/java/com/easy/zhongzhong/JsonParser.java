@@ -13,7 +13,7 @@ public final class JsonParser {
      * Tried in list order. The first converter that accepts the raw type and returns non-null
      * wins, so the order sets priority.
      */
-    static List<JsonConverter2> parsers;
+    static List<TypeParser> parsers;
 
     static {
         parsers = new ArrayList<>();
@@ -33,7 +33,7 @@ public final class JsonParser {
      * Returns null when no converter accepts the type or every result is null.
      */
     public static final <T> T fromObject(Object obj, Type type) {
-        for (JsonConverter2 parser : parsers) {
+        for (TypeParser parser : parsers) {
             if (parser.canConvert(TypeUtils.getRawType(type))) {
                 Object result = parser.convert(obj, type);
                 if (result != null) {

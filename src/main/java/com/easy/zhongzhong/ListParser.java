@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * json 数组与 List 之间的转换，元素按 List 的类型参数转换
  */
-public class ListParser implements JsonConverter2, TypeConverter {
+public class ListParser implements TypeParser, TypeConverter {
 
     @Override
     public boolean canConvert(Class<?> clz) {

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * json 对象转为 Map，值按 Map 的第二个类型参数转换
  */
-public class MapParser implements JsonConverter2 {
+public class MapParser implements TypeParser {
 
     @Override
     public boolean canConvert(Class<?> clz) {

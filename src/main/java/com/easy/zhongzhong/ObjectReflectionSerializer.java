@@ -10,7 +10,7 @@ import java.util.TreeMap;
  * converts objects to sorted maps and back by reflection over declared fields, walking from the
  * runtime class up to, but not including, Object.
  */
-public final class ObjectReflectionSerializer implements JsonConverter2, TypeConverter {
+public final class ObjectReflectionSerializer implements TypeParser, TypeConverter {
    @Override
    public final Object convert(Object obj) {
       // a TreeMap keeps keys sorted by field name. If a superclass declares a field with the same

@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 /**
  * 字符串；其他 json 值按其文本转换
  */
-public class StringParser implements JsonConverter2, TypeConverter {
+public class StringParser implements TypeParser, TypeConverter {
 
     @Override
     public boolean canConvert(Class<?> clz) {

@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 /**
  * description: json转换
  */
-public interface JsonConverter2 {
+public interface TypeParser {
     /**
      * 是否可以转换
      * @param clz       需要转换的类型
