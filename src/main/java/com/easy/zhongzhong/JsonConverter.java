@@ -14,7 +14,7 @@ public final class JsonConverter {
 	
 	static {
 		converters.add(new StringParser());
-		converters.add(new IntegerParser());
+		converters.add(new NumberParser());
 		converters.add(new BooleanParser());
 		converters.add(new ListParser());
 		converters.add(new EnumParser());

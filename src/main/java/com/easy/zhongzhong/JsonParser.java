@@ -18,7 +18,7 @@ public final class JsonParser {
     static {
         parsers = new ArrayList<>();
         parsers.add(new StringParser());
-        parsers.add(new IntegerParser());
+        parsers.add(new NumberParser());
         parsers.add(new BooleanParser());
         parsers.add(new ListParser());
         parsers.add(new MapParser());

@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 /**
  * 数字类型（int、long、double 等及其包装类），也接受数字字符串；基本类型缺值时为 0
  */
-public class IntegerParser implements TypeParser, TypeConverter {
+public class NumberParser implements TypeParser, TypeConverter {
 
     @Override
     public boolean canConvert(Class<?> clz) {
