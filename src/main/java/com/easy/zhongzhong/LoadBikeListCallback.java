@@ -5,9 +5,9 @@ import com.easy.zhongzhong.bean.BikeBean;
 import java.util.List;
 
 class LoadBikeListCallback implements Callback<List<BikeBean>> {
-   final BikeListPresenter presenter;
+   final TimedBikeListPresenterImpl presenter;
 
-   LoadBikeListCallback(BikeListPresenter presenter) {
+   LoadBikeListCallback(TimedBikeListPresenterImpl presenter) {
       this.presenter = presenter;
    }
 

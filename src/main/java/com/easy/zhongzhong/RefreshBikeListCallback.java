@@ -5,9 +5,9 @@ import com.easy.zhongzhong.bean.BikeBean;
 import java.util.List;
 
 class RefreshBikeListCallback implements Callback<List<BikeBean>> {
-   final BikeListPresenter presenter;
+   final TimedBikeListPresenterImpl presenter;
 
-   RefreshBikeListCallback(BikeListPresenter presenter) {
+   RefreshBikeListCallback(TimedBikeListPresenterImpl presenter) {
       this.presenter = presenter;
    }
 

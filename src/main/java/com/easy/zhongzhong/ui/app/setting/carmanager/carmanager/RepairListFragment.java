@@ -14,7 +14,7 @@ import com.easy.appcontroller.base.adapter.recycle.LineDecoration;
 import com.easy.appcontroller.base.view.BaseAppFragment;
 import com.easy.appcontroller.global.GlobalVar;
 import com.easy.appcontroller.utils.ToastUtils;
-import com.easy.zhongzhong.BikeListPresenter;
+import com.easy.zhongzhong.TimedBikeListPresenterImpl;
 import com.easy.zhongzhong.LogUtils;
 import com.easy.zhongzhong.R;
 import com.easy.zhongzhong.TimedBikeListContract;
@@ -33,7 +33,7 @@ public class RepairListFragment extends BaseAppFragment implements TimedBikeList
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.rv_content_list)
     RecyclerView repairListView;
-    BikeListPresenter impl;
+    TimedBikeListPresenterImpl impl;
     RepairListAdapter mAdapter;
     private View errorView;
 
@@ -64,7 +64,7 @@ public class RepairListFragment extends BaseAppFragment implements TimedBikeList
         mAdapter = new RepairListAdapter();
         //设置加载动画
         mAdapter.openLoadAnimation(1);
-        impl = new BikeListPresenter();
+        impl = new TimedBikeListPresenterImpl();
         impl.attach(this);
 
     }

@@ -1,6 +1,6 @@
 package com.easy.zhongzhong;
 
-public class BikeListPresenter extends TimedBikeListContract.TimedBikeListPresenter {
+public class TimedBikeListPresenterImpl extends TimedBikeListContract.TimedBikeListPresenter {
    @Override
    protected BaseModel createModel() {
       return this.createModelImpl();
