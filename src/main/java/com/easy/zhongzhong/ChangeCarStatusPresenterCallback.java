@@ -3,23 +3,23 @@ package com.easy.zhongzhong;
 import com.easy.appcontroller.base.model.BaseObjectBean;
 
 /**
- * relays the result of a car status change to the view, returning the position given at creation
+ * relays the result of a car status change to the view, returning the status given at creation
  * on success. Results are dropped while no view is attached.
  */
 class ChangeCarStatusPresenterCallback implements Callback<BaseObjectBean<String>> {
    final CarRepairPresenterImpl presenter;
 
-   final int position;
+   final int status;
 
-   ChangeCarStatusPresenterCallback(CarRepairPresenterImpl presenter, int position) {
+   ChangeCarStatusPresenterCallback(CarRepairPresenterImpl presenter, int status) {
       this.presenter = presenter;
-      this.position = position;
+      this.status = status;
    }
 
    @Override
    public void onSuccessed(BaseObjectBean<String> data) {
       if (presenter.getView() != null) {
-         ((CarRepairContract.CarRepairView)presenter.getView()).changeCarStatuSuccessed(position);
+         ((CarRepairContract.CarRepairView)presenter.getView()).changeCarStatuSuccessed(status);
       }
 
    }
