@@ -3,10 +3,10 @@ package com.easy.zhongzhong;
 import android.util.Log;
 
 class CrashExceptionHandler implements Thread.UncaughtExceptionHandler {
-    final AppInitializer crashHandler;
+    final AppInitializer initializer;
 
-    CrashExceptionHandler(AppInitializer crashHandler) {
-        this.crashHandler = crashHandler;
+    CrashExceptionHandler(AppInitializer initializer) {
+        this.initializer = initializer;
     }
 
     @Override
