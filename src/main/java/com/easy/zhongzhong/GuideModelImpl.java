@@ -3,7 +3,6 @@ package com.easy.zhongzhong;
 import com.easy.appcontroller.base.model.BaseObjectBean;
 import com.easy.appcontroller.global.ApiUrls;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
 
 public class GuideModelImpl extends GuideContract.GuideModel {
    @Override
@@ -11,7 +10,7 @@ public class GuideModelImpl extends GuideContract.GuideModel {
       // a still-pending code request is cancelled first, and the new one is tagged with the same
       // URL key.
       this.cancelRequest(ApiUrls.SystemApi.generateCodeUrl);
-      ((GetRequest)((GetRequest)OkGo.get(ApiUrls.SystemApi.generateCodeUrl).params("mobile", phoneNo, new boolean[0])).tag(ApiUrls.SystemApi.generateCodeUrl)).execute(new VerifyCodeCallback(this, callback));
+      OkGo.<BaseObjectBean<String>>get(ApiUrls.SystemApi.generateCodeUrl).params("mobile", phoneNo).tag(ApiUrls.SystemApi.generateCodeUrl).execute(new VerifyCodeCallback(this, callback));
    }
 
    @Override
@@ -19,6 +18,6 @@ public class GuideModelImpl extends GuideContract.GuideModel {
       // likewise cancels a pending publish. All fields, captcha included, go out as GET query
       // parameters, and beginTime is sent as a long.
       this.cancelRequest(ApiUrls.BikeApi.addGuideUrl);
-      ((GetRequest)((GetRequest)((GetRequest)((GetRequest)((GetRequest)((GetRequest)OkGo.get(ApiUrls.BikeApi.addGuideUrl).tag(ApiUrls.BikeApi.addGuideUrl)).params("mobile", mobile, new boolean[0])).params("captcha", captcha, new boolean[0])).params("scenicAreaId", scenicAreaId, new boolean[0])).params("openLockNum", openLockNum, new boolean[0])).params("beginTime", beginTime, new boolean[0])).execute(new PublishGuideCallback(this, callback));
+      OkGo.<BaseObjectBean<String>>get(ApiUrls.BikeApi.addGuideUrl).tag(ApiUrls.BikeApi.addGuideUrl).params("mobile", mobile).params("captcha", captcha).params("scenicAreaId", scenicAreaId).params("openLockNum", openLockNum).params("beginTime", beginTime).execute(new PublishGuideCallback(this, callback));
    }
 }

@@ -1,10 +1,10 @@
 package com.easy.zhongzhong;
 
+import com.easy.appcontroller.base.model.BaseObjectBean;
 import com.easy.appcontroller.global.ApiUrls;
 import com.easy.zhongzhong.bean.BikeBean;
 import com.easy.zhongzhong.bean.LeaseInfoBean;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class LeaseModelImpl extends LeaseContract.LeaseModel {
       // of recordId and appUserId is non-empty.
       OkGo.cancelTag(OkGo.getInstance().getOkHttpClient(), ApiUrls.BikeApi.guideInfoUrl);
       this.cancelRequest(ApiUrls.BikeApi.guideInfoUrl);
-      ((GetRequest)((GetRequest)OkGo.get(ApiUrls.BikeApi.guideInfoUrl).params("appUserId", appUserId, new boolean[0])).params("recordId", recordId, new boolean[0])).execute(new LeaseInfoCallback(this, callback));
+      OkGo.<BaseObjectBean<LeaseInfoBean>>get(ApiUrls.BikeApi.guideInfoUrl).params("appUserId", appUserId).params("recordId", recordId).execute(new LeaseInfoCallback(this, callback));
    }
 
    @Override
@@ -25,6 +25,6 @@ public class LeaseModelImpl extends LeaseContract.LeaseModel {
       // pageRow carries the page size; currentPage is the zero-based counter kept by the
       // presenter.
       this.cancelRequest(ApiUrls.BikeApi.guideBikeListUrl);
-      ((GetRequest)((GetRequest)((GetRequest)OkGo.get(ApiUrls.BikeApi.guideBikeListUrl).params("recordId", recordId, new boolean[0])).params("pageRow", pageSize, new boolean[0])).params("currentPage", currentPage, new boolean[0])).execute(new BikeListCallback(this, callback));
+      OkGo.<BaseObjectBean<List<BikeBean>>>get(ApiUrls.BikeApi.guideBikeListUrl).params("recordId", recordId).params("pageRow", pageSize).params("currentPage", currentPage).execute(new BikeListCallback(this, callback));
    }
 }
