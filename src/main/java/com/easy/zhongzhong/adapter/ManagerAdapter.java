@@ -32,7 +32,7 @@ public class ManagerAdapter extends BaseQuickAdapter<UserInfoBean, BaseViewHolde
         helper.setText(R.id.tv_name, item.getNickName());
         helper.setText(R.id.tv_mobile, item.getMobile());
 
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_head);
+        ImageView imageView = helper.getView(R.id.iv_head);
         //头像
         Glide.with(helper.itemView.getContext())
                 .load(ApiUrls.RootApi.baseUrl + item.getHeadImage())

@@ -39,7 +39,7 @@ public class ScenicSpotAdapter extends BaseQuickAdapter<SpotBean, BaseViewHolder
         options.placeholder(R.drawable.icon_default_img);
         options.error(R.drawable.icon_default_img);
 
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_spot);
+        ImageView imageView = helper.getView(R.id.iv_spot);
         Glide.with(helper.itemView.getContext())
                 .load(ApiUrls.RootApi.baseUrl + item.getImgUrl())
                 .apply(options)
