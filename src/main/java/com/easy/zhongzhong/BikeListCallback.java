@@ -20,7 +20,7 @@ class BikeListCallback extends ResponseCallback<BaseObjectBean<List<BikeBean>>> 
       if (this.callback != null) {
          // only the envelope's data list is passed on; its status is not checked. A null callback
          // silences both outcomes.
-         this.callback.onSuccessed(((BaseObjectBean)response.body()).getData());
+         this.callback.onSuccessed(response.body().getData());
       }
 
    }

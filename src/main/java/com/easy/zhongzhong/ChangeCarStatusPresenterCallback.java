@@ -19,7 +19,7 @@ class ChangeCarStatusPresenterCallback implements Callback<BaseObjectBean<String
    @Override
    public void onSuccessed(BaseObjectBean<String> data) {
       if (presenter.getView() != null) {
-         ((CarRepairContract.CarRepairView)presenter.getView()).changeCarStatuSuccessed(status);
+         presenter.getView().changeCarStatuSuccessed(status);
       }
 
    }
@@ -27,7 +27,7 @@ class ChangeCarStatusPresenterCallback implements Callback<BaseObjectBean<String
    @Override
    public void onError(int errorCode, String msg) {
       if (presenter.getView() != null) {
-         ((CarRepairContract.CarRepairView)presenter.getView()).changeCarStatusFailed(msg);
+         presenter.getView().changeCarStatusFailed(msg);
       }
 
    }

@@ -16,7 +16,7 @@ class ConfirmCarRepairPresenterCallback implements Callback<BaseObjectBean<Strin
    @Override
    public void onSuccessed(BaseObjectBean<String> data) {
       if (presenter.getView() != null) {
-         ((CarRepairContract.CarRepairView)presenter.getView()).confirmCarRepairSuccessed();
+         presenter.getView().confirmCarRepairSuccessed();
       }
 
    }
@@ -24,7 +24,7 @@ class ConfirmCarRepairPresenterCallback implements Callback<BaseObjectBean<Strin
    @Override
    public void onError(int errorCode, String msg) {
       if (presenter.getView() != null) {
-         ((CarRepairContract.CarRepairView)presenter.getView()).confirmCarRepairFailed(msg);
+         presenter.getView().confirmCarRepairFailed(msg);
       }
 
    }

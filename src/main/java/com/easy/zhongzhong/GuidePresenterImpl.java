@@ -16,11 +16,11 @@ public class GuidePresenterImpl extends GuideContract.GuidePresenter {
     */
    @Override
    public void getVerifyCode(String phoneNo) {
-      ((GuideContract.GuideModel)this.getModel()).getVerifyCode(phoneNo, new VerifyCodeResultCallback(this));
+      this.getModel().getVerifyCode(phoneNo, new VerifyCodeResultCallback(this));
    }
 
    @Override
    public void publishGuide(String mobile, String captcha, String scenicAreaId, String openLockNum, long beginTime) {
-      ((GuideContract.GuideModel)this.getModel()).publishGuide(mobile, captcha, scenicAreaId, openLockNum, beginTime, new PublishResultCallback(this));
+      this.getModel().publishGuide(mobile, captcha, scenicAreaId, openLockNum, beginTime, new PublishResultCallback(this));
    }
 }

@@ -15,7 +15,7 @@ public class ImageUploadPresenterImpl extends ImageUploadContract.ImageUploadPre
 
     @Override
     public void uploadImg(String imgPath) {
-          ((ImageUploadContract.ImageUploadModel)getModel()).uploadImg(imgPath,new ImageUploadPresenterCallback(this));
+          getModel().uploadImg(imgPath,new ImageUploadPresenterCallback(this));
     }
 
 

@@ -18,7 +18,7 @@ class LeaseInfoCallback extends ResponseCallback<BaseObjectBean<LeaseInfoBean>> 
       if (this.callback != null) {
          // only the envelope's data is passed on; its status is not checked here, unlike the
          // JsonCallback-based callbacks.
-         this.callback.onSuccessed(((BaseObjectBean)response.body()).getData());
+         this.callback.onSuccessed(response.body().getData());
       }
 
    }

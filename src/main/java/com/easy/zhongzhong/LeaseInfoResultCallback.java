@@ -16,7 +16,7 @@ class LeaseInfoResultCallback implements Callback<LeaseInfoBean> {
    @Override
    public void onSuccessed(LeaseInfoBean data) {
       if (this.presenter.getView() != null) {
-         ((LeaseContract.LeaseView)this.presenter.getView()).getLeaseInfoSuccess(data);
+         this.presenter.getView().getLeaseInfoSuccess(data);
       }
 
    }
@@ -24,7 +24,7 @@ class LeaseInfoResultCallback implements Callback<LeaseInfoBean> {
    @Override
    public void onError(int errorCode, String msg) {
       if (this.presenter.getView() != null) {
-         ((LeaseContract.LeaseView)this.presenter.getView()).getLeaseInfoFail(msg);
+         this.presenter.getView().getLeaseInfoFail(msg);
       }
 
    }

@@ -15,14 +15,14 @@ public class LeasePresenterImpl extends LeaseContract.LeasePresenter {
       // exactly one parameter carries source; the other is sent as an empty string.
       String recordId = isRecordId ? source : "";
       String appUserId = isRecordId ? "" : source;
-      ((LeaseContract.LeaseModel)this.getModel()).getLeaseInfo(recordId, appUserId, new LeaseInfoResultCallback(this));
+      this.getModel().getLeaseInfo(recordId, appUserId, new LeaseInfoResultCallback(this));
    }
 
    @Override
    public void refreshLeaseBikeList(String recordId) {
       // a refresh restarts at page 0.
       this.currentPage = 0;
-      ((LeaseContract.LeaseModel)this.getModel()).loadLeaseBikeList(recordId, this.pageSize, 0, new RefreshLeaseCallback(this));
+      this.getModel().loadLeaseBikeList(recordId, this.pageSize, 0, new RefreshLeaseCallback(this));
    }
 
    @Override
@@ -30,6 +30,6 @@ public class LeasePresenterImpl extends LeaseContract.LeasePresenter {
       // incremented before the request. LoadLeaseCallback undoes this on failure, e.g. page 2
       // fails, the counter returns to 1, and the next load asks for 2 again.
       ++this.currentPage;
-      ((LeaseContract.LeaseModel)this.getModel()).loadLeaseBikeList(recordId, this.pageSize, this.currentPage, new LoadLeaseCallback(this));
+      this.getModel().loadLeaseBikeList(recordId, this.pageSize, this.currentPage, new LoadLeaseCallback(this));
    }
 }

@@ -17,7 +17,7 @@ class LoadBikeListCallback implements Callback<List<BikeBean>> {
       // A failure leaves canLoadMore unchanged.
       this.presenter.canLoadMore = data.size() == this.presenter.pageSize;
       if (this.presenter.getView() != null) {
-         ((TimedBikeListContract.TimedBikeListView)this.presenter.getView()).loadSuccess(data);
+         this.presenter.getView().loadSuccess(data);
       }
 
    }
@@ -25,7 +25,7 @@ class LoadBikeListCallback implements Callback<List<BikeBean>> {
    @Override
    public void onError(int errorCode, String msg) {
       if (this.presenter.getView() != null) {
-         ((TimedBikeListContract.TimedBikeListView)this.presenter.getView()).loadFail(msg);
+         this.presenter.getView().loadFail(msg);
       }
 
    }

@@ -15,7 +15,7 @@ class LoadLeaseCallback implements Callback<List<BikeBean>> {
    public void onSuccessed(List<BikeBean> data) {
       this.presenter.canLoadMore = data.size() == this.presenter.pageSize;
       if (this.presenter.getView() != null) {
-         ((LeaseContract.LeaseView)this.presenter.getView()).loadLeaseBikeListSuccess(data);
+         this.presenter.getView().loadLeaseBikeListSuccess(data);
       }
 
    }
@@ -26,7 +26,7 @@ class LoadLeaseCallback implements Callback<List<BikeBean>> {
       // without this, that page would be skipped.
       --this.presenter.currentPage;
       if (this.presenter.getView() != null) {
-         ((LeaseContract.LeaseView)this.presenter.getView()).loadLeaseBikeListFail(msg);
+         this.presenter.getView().loadLeaseBikeListFail(msg);
       }
 
    }

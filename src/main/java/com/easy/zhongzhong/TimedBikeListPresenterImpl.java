@@ -16,11 +16,11 @@ public class TimedBikeListPresenterImpl extends TimedBikeListContract.TimedBikeL
     */
    @Override
    public void refreshList(String riderId) {
-      ((TimedBikeListContract.TimedBikeListModel)this.model).requestList(riderId, 0L, this.pageSize, new RefreshBikeListCallback(this));
+      this.model.requestList(riderId, 0L, this.pageSize, new RefreshBikeListCallback(this));
    }
 
    @Override
    public void loadList(String riderId, long recordId) {
-      ((TimedBikeListContract.TimedBikeListModel)this.model).requestList(riderId, recordId, this.pageSize, new LoadBikeListCallback(this));
+      this.model.requestList(riderId, recordId, this.pageSize, new LoadBikeListCallback(this));
    }
 }
