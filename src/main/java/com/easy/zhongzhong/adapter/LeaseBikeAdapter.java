@@ -30,17 +30,17 @@ public class LeaseBikeAdapter extends BaseQuickAdapter<BikeBean, BaseViewHolder>
      */
     private CharSequence getBikeStatus(int status) {
         CharSequence bikeStatus;
-        String bike_status = "车辆状态:";
+        String prefix = "车辆状态:";
         // Only 0 (unlocked) counts as in use. Any other value reads "未使用".
         if (status == 0) {
-            bikeStatus = bike_status+"正在使用";
+            bikeStatus = prefix+"正在使用";
             SpannableString ss = new SpannableString(bikeStatus);
             int mainColor = 0xff20b7a3;
             // Colors only the suffix: the prefix "车辆状态:" is 5 chars, so the span covers 5 to 9.
-            ss.setSpan(new ForegroundColorSpan(mainColor), bike_status.length(), bike_status.length() + "正在使用".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(mainColor), prefix.length(), prefix.length() + "正在使用".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             bikeStatus = ss;
         } else {
-            bikeStatus = bike_status+"未使用";
+            bikeStatus = prefix+"未使用";
         }
         return bikeStatus;
     }

@@ -21,9 +21,9 @@ public class OrderCheckAdapter extends BaseQuickAdapter<OrderInfoBean, BaseViewH
     protected void convert(BaseViewHolder helper, OrderInfoBean item) {
         // The amount is turned into text before removeEmpty, which substitutes "--" when it is
         // empty.
-        String action = item.getAmount() + "";
-        String removeEmpty = StringUtils.removeEmpty(action, "--");
-        helper.setText(R.id.tv_title, removeEmpty + "元");
+        String amount = item.getAmount() + "";
+        String amountText = StringUtils.removeEmpty(amount, "--");
+        helper.setText(R.id.tv_title, amountText + "元");
         helper.setText(R.id.tv_time, StringUtils.removeEmpty(item.getPayTime(), "--"));
         helper.setText(R.id.tv_action, StringUtils.removeEmpty(item.getOrderName()));
 
