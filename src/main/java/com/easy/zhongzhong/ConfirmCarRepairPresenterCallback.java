@@ -6,17 +6,17 @@ import com.easy.appcontroller.base.model.BaseObjectBean;
  * relays the confirm-repair result to the view. The success body is ignored, and both outcomes are
  * dropped while no view is attached.
  */
-class ConfirmCarRepairCallback2 implements Callback<BaseObjectBean<String>> {
+class ConfirmCarRepairPresenterCallback implements Callback<BaseObjectBean<String>> {
    final CarRepairPresenterImpl presenter;
 
-   ConfirmCarRepairCallback2(CarRepairPresenterImpl presenter) {
+   ConfirmCarRepairPresenterCallback(CarRepairPresenterImpl presenter) {
       this.presenter = presenter;
    }
 
    @Override
    public void onSuccessed(BaseObjectBean<String> data) {
       if (presenter.getView() != null) {
-         ((CarRepairContract.CarRepairView)presenter.getView()).confirmCarRepairSuccessed();
+         presenter.getView().confirmCarRepairSuccessed();
       }
 
    }
@@ -24,7 +24,7 @@ class ConfirmCarRepairCallback2 implements Callback<BaseObjectBean<String>> {
    @Override
    public void onError(int errorCode, String msg) {
       if (presenter.getView() != null) {
-         ((CarRepairContract.CarRepairView)presenter.getView()).confirmCarRepairFailed(msg);
+         presenter.getView().confirmCarRepairFailed(msg);
       }
 
    }

@@ -1,6 +1,6 @@
 package com.easy.zhongzhong;
 
-public class BikeListPresenter extends TimedBikeListContract.TimedBikeListPresenter {
+public class TimedBikeListPresenterImpl extends TimedBikeListContract.TimedBikeListPresenter {
    @Override
    protected BaseModel createModel() {
       return this.createModelImpl();
@@ -16,11 +16,11 @@ public class BikeListPresenter extends TimedBikeListContract.TimedBikeListPresen
     */
    @Override
    public void refreshList(String riderId) {
-      ((TimedBikeListContract.TimedBikeListModel)this.model).requestList(riderId, 0L, this.pageSize, new RefreshBikeListCallback(this));
+      this.model.requestList(riderId, 0L, this.pageSize, new RefreshBikeListCallback(this));
    }
 
    @Override
    public void loadList(String riderId, long recordId) {
-      ((TimedBikeListContract.TimedBikeListModel)this.model).requestList(riderId, recordId, this.pageSize, new LoadBikeListCallback(this));
+      this.model.requestList(riderId, recordId, this.pageSize, new LoadBikeListCallback(this));
    }
 }
