@@ -166,7 +166,7 @@ public class CarManagerListActivity extends BaseAppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 20001 is forwarded, and it goes to every attached fragment.
-        if (resultCode == 20001) {
+        if (resultCode == CarInfoActivity.ACTIVITY_RESULT_CODE) {
             FragmentManager fm = getSupportFragmentManager();
             List<Fragment> fragments = fm.getFragments();
             for (Fragment f : fragments) {

@@ -21,6 +21,7 @@ import com.easy.zhongzhong.LogUtils;
 import com.easy.zhongzhong.R;
 import com.easy.zhongzhong.adapter.BikeListAdapter;
 import com.easy.zhongzhong.bean.BikeBean;
+import com.easy.zhongzhong.ui.app.setting.carmanager.CarInfoActivity;
 
 import java.util.List;
 
@@ -168,7 +169,7 @@ public class BikeListFragment extends BaseAppFragment implements BikeListContrac
         // Only result code 20001 is handled; the request code is not checked. Other results are
         // only logged.
         switch (resultCode) {
-            case 20001:
+            case CarInfoActivity.ACTIVITY_RESULT_CODE:
                 analysisCarInfoResult(data);
                 break;
         }

@@ -20,6 +20,7 @@ import com.easy.zhongzhong.R;
 import com.easy.zhongzhong.TimedBikeListContract;
 import com.easy.zhongzhong.adapter.RepairListAdapter;
 import com.easy.zhongzhong.bean.BikeBean;
+import com.easy.zhongzhong.ui.app.setting.carmanager.CarInfoActivity;
 
 import java.util.List;
 
@@ -148,7 +149,7 @@ public class RepairListFragment extends BaseAppFragment implements TimedBikeList
 
         // Only result code 20001 is handled; the request code is not checked.
         switch (resultCode) {
-            case 20001:
+            case CarInfoActivity.ACTIVITY_RESULT_CODE:
                 analysisCarInfoResult(data);
                 break;
         }
