@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class BikeListFragment extends BaseAppFragment implements BikeListContract.BikeListView {
     private static final String BUNDLE_KEY_BIKE_STATUS = "bundle_key_bike_status";
-    private static final int ACTIVITY_REQUEST_CODE = 10003;
+    static final int ACTIVITY_REQUEST_CODE = 10003;
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.rv_content_list)

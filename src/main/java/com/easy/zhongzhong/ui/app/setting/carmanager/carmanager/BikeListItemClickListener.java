@@ -21,7 +21,7 @@ class BikeListItemClickListener implements BaseQuickAdapter.OnItemClickListener 
 
         if (bean != null) {
             //打开车辆详情
-            fragment.getActivity().startActivityForResult(CarInfoActivity.getInstance(fragment.getActivity(), bean.getBikeNumber()), 10003);
+            fragment.getActivity().startActivityForResult(CarInfoActivity.getInstance(fragment.getActivity(), bean.getBikeNumber()), BikeListFragment.ACTIVITY_REQUEST_CODE);
         } else {
             ToastUtils.makeText("车辆信息有误，请稍后再试");
         }

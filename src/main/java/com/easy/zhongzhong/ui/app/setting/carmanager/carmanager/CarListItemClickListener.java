@@ -28,7 +28,7 @@ class CarListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             // onActivityResult, not the fragment's.
             fragment.getActivity().startActivityForResult(CarInfoActivity.getInstance(
                     fragment.getActivity(), bean.getBikeNumber()),
-                    10001);
+                    RepairListFragment.ACTIVITY_REQUEST_CODE);
         } else {
             ToastUtils.makeText("车辆信息有误，请稍后再试");
         }

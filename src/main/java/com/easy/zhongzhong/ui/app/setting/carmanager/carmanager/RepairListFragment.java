@@ -29,7 +29,7 @@ import java.util.List;
  * loaded item's upload time.
  */
 public class RepairListFragment extends BaseAppFragment implements TimedBikeListContract.TimedBikeListView {
-    private static final int ACTIVITY_REQUEST_CODE = 10001;
+    static final int ACTIVITY_REQUEST_CODE = 10001;
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.rv_content_list)
