@@ -17,7 +17,7 @@ class BikeListItemClickListener implements BaseQuickAdapter.OnItemClickListener 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A null item shows a toast instead of opening the detail screen.
-        BikeBean bean = (BikeBean) fragment.mAdapter.getItem(position);
+        BikeBean bean = fragment.mAdapter.getItem(position);
 
         if (bean != null) {
             //打开车辆详情

@@ -22,7 +22,7 @@ class CarListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // A null item shows a toast instead of opening the detail screen.
-        BikeBean bean = (BikeBean) fragment.mAdapter.getItem(i);
+        BikeBean bean = fragment.mAdapter.getItem(i);
         if (bean != null) {
             // Started from the activity, so request code 10001 reaches the activity's
             // onActivityResult, not the fragment's.
