@@ -24,8 +24,7 @@ public class BikeTabFragment extends BaseAppFragment {
     private BikeListVpAdapter vpAdapter;
 
     public static BikeTabFragment newInstance() {
-        BikeTabFragment fragment = new BikeTabFragment();
-        return fragment;
+        return new BikeTabFragment();
     }
 
 

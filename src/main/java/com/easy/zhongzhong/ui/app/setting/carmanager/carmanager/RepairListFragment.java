@@ -40,8 +40,7 @@ public class RepairListFragment extends BaseAppFragment implements TimedBikeList
 
 
     public static RepairListFragment newInstance() {
-        RepairListFragment fragment = new RepairListFragment();
-        return fragment;
+        return new RepairListFragment();
     }
 
     @Override
