@@ -464,10 +464,10 @@ public class CarLocationActivity extends BaseAppCompatActivity implements Sensor
      * Copies into the field's own list, so later changes to the caller's list do not affect it. A
      * null list clears all markers.
      */
-    public void setPoints(List<MapPointBean> points2) {
+    public void setPoints(List<MapPointBean> newPoints) {
         points.clear();
-        if (points2 != null) {
-            points.addAll(points2);
+        if (newPoints != null) {
+            points.addAll(newPoints);
         }
         drawPoint();
     }
