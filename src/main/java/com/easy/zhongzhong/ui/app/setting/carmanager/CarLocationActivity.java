@@ -346,9 +346,9 @@ public class CarLocationActivity extends BaseAppCompatActivity implements Sensor
             final List<BikeBean> bikers = result.getBikes();
             if (bikers != null) {
                 for (int i = 0; i < bikers.size(); i++) {
-                    BikeBean iSpot = bikers.get(i);
+                    BikeBean iBike = bikers.get(i);
                     MapPointBean mapPointBean = new MapPointBean();
-                    if (iSpot.getStatus() == 1)
+                    if (iBike.getStatus() == 1)
 
                     {
                         continue;
@@ -359,46 +359,46 @@ public class CarLocationActivity extends BaseAppCompatActivity implements Sensor
                     mapPointBean.setPic("");
                     CoordinateConverter converter = new CoordinateConverter();
                     converter.from(CoordinateConverter.CoordType.GPS);
-                    converter.coord(new LatLng(iSpot.getLatitude(), iSpot.getLongitude()));
+                    converter.coord(new LatLng(iBike.getLatitude(), iBike.getLongitude()));
                     LatLng desLatLng = converter.convert();
                     if (desLatLng != null) {
                         mapPointBean.setLl(desLatLng);
-                        mapPointBean.setAreaId(iSpot.getScenicAreaId());
+                        mapPointBean.setAreaId(iBike.getScenicAreaId());
                         mapPointBean.setRichInfo("");
                         mapPointBeens.add(mapPointBean);
                     }
                 }
             }
-            List<MapPointBean> mapPointBeenNeedRepair = new ArrayList<>();
+            List<MapPointBean> mapPointBeenNormal = new ArrayList<>();
             if (bikers != null) {
                 for (int i = 0; i < bikers.size(); i++) {
-                    BikeBean iSpot = bikers.get(i);
+                    BikeBean iBike = bikers.get(i);
                     MapPointBean mapPointBean = new MapPointBean();
-                    if (iSpot.getStatus() == 1) {
+                    if (iBike.getStatus() == 1) {
                         mapPointBean.setType(0);
                         mapPointBean.setName("");
                         mapPointBean.setInfo("");
                         mapPointBean.setPic("");
                         CoordinateConverter converter = new CoordinateConverter();
                         converter.from(CoordinateConverter.CoordType.GPS);
-                        converter.coord(new LatLng(iSpot.getLatitude(), iSpot.getLongitude()));
+                        converter.coord(new LatLng(iBike.getLatitude(), iBike.getLongitude()));
                         LatLng desLatLng = converter.convert();
                         if (desLatLng != null) {
                             mapPointBean.setLl(desLatLng);
-                            mapPointBean.setAreaId(iSpot.getScenicAreaId());
+                            mapPointBean.setAreaId(iBike.getScenicAreaId());
                             mapPointBean.setRichInfo("");
-                            mapPointBeenNeedRepair.add(mapPointBean);
+                            mapPointBeenNormal.add(mapPointBean);
                         }
                     }
                 }
-                Collections.sort(mapPointBeenNeedRepair, new DistanceComparator(CuurnetLL));
+                Collections.sort(mapPointBeenNormal, new DistanceComparator(CuurnetLL));
                 // For example, 73 status-1 bikes keep only the 50 nearest, while 12 bikes are all
                 // kept.
-                if (mapPointBeenNeedRepair.size() < 50) {
-                    mapPointBeens.addAll(mapPointBeenNeedRepair);
+                if (mapPointBeenNormal.size() < 50) {
+                    mapPointBeens.addAll(mapPointBeenNormal);
                 } else {
                     for (int i = 0; i < 50; i++) {
-                        mapPointBeens.add(mapPointBeenNeedRepair.get(i));
+                        mapPointBeens.add(mapPointBeenNormal.get(i));
                     }
                 }
             }
