@@ -413,10 +413,10 @@ public class CarLocationActivity extends BaseAppCompatActivity implements Sensor
      */
     protected void locationNotifitied(LatLng ll) {
         if (ll != null && !isRoutePlan) {
-            Double[] result = CoordinateTransformUtil.BD09ToGCJ02(ll.longitude, ll.latitude);
-            Double[] rresult = CoordinateTransformUtil.GCJ02ToWGS84(result[0], result[1]);
+            Double[] gcj02 = CoordinateTransformUtil.BD09ToGCJ02(ll.longitude, ll.latitude);
+            Double[] wgs84 = CoordinateTransformUtil.GCJ02ToWGS84(gcj02[0], gcj02[1]);
             mMainImpl.getMapPoints(GlobalVar.getUserInfo().getAppUserId(), "",
-                    "" + rresult[0], "" + rresult[1]);
+                    "" + wgs84[0], "" + wgs84[1]);
         }
     }
 
