@@ -188,14 +188,14 @@ public class LeaseInfoActivity extends BaseAppCompatActivity implements LeaseCon
      * Takes a remaining duration in ms. For example, 90,061,000 gives 1天1小时1分钟, 3,660,000 gives
      * 1小时1分钟, and 30,000 gives 0分钟.
      */
-    private String getRestTime(long endTime) {
-        if (endTime < 0) {
+    private String getRestTime(long restTime) {
+        if (restTime < 0) {
             return "0分钟";
         } else {
             String result = "";
-            long day = endTime / (24 * 60 * 60 * 1000);
-            long hour = (endTime % (24 * 60 * 60 * 1000) / (60 * 60 * 1000));
-            long minute = (endTime % (60 * 60 * 1000) / (60 * 1000));
+            long day = restTime / (24 * 60 * 60 * 1000);
+            long hour = (restTime % (24 * 60 * 60 * 1000) / (60 * 60 * 1000));
+            long minute = (restTime % (60 * 60 * 1000) / (60 * 1000));
             if (day != 0) {
                 result = day + "天";
             }
