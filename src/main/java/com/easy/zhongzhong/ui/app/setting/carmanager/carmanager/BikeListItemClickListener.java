@@ -17,11 +17,11 @@ class BikeListItemClickListener implements BaseQuickAdapter.OnItemClickListener 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A null item shows a toast instead of opening the detail screen.
-        BikeBean bean = (BikeBean) fragment.mAdapter.getItem(position);
+        BikeBean bean = fragment.mAdapter.getItem(position);
 
         if (bean != null) {
             //打开车辆详情
-            fragment.getActivity().startActivityForResult(CarInfoActivity.getInstance(fragment.getActivity(), bean.getBikeNumber()), 10003);
+            fragment.getActivity().startActivityForResult(CarInfoActivity.getInstance(fragment.getActivity(), bean.getBikeNumber()), BikeListFragment.ACTIVITY_REQUEST_CODE);
         } else {
             ToastUtils.makeText("车辆信息有误，请稍后再试");
         }

@@ -20,6 +20,7 @@ import com.easy.zhongzhong.R;
 import com.easy.zhongzhong.TimedBikeListContract;
 import com.easy.zhongzhong.adapter.RepairListAdapter;
 import com.easy.zhongzhong.bean.BikeBean;
+import com.easy.zhongzhong.ui.app.setting.carmanager.CarInfoActivity;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ import java.util.List;
  * loaded item's upload time.
  */
 public class RepairListFragment extends BaseAppFragment implements TimedBikeListContract.TimedBikeListView {
-    private static final int ACTIVITY_REQUEST_CODE = 10001;
+    static final int ACTIVITY_REQUEST_CODE = 10001;
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.rv_content_list)
@@ -39,8 +40,7 @@ public class RepairListFragment extends BaseAppFragment implements TimedBikeList
 
 
     public static RepairListFragment newInstance() {
-        RepairListFragment fragment = new RepairListFragment();
-        return fragment;
+        return new RepairListFragment();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class RepairListFragment extends BaseAppFragment implements TimedBikeList
 
         // Only result code 20001 is handled; the request code is not checked.
         switch (resultCode) {
-            case 20001:
+            case CarInfoActivity.ACTIVITY_RESULT_CODE:
                 analysisCarInfoResult(data);
                 break;
         }
