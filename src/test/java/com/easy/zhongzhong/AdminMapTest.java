@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J22: the admin map of the bikes of the operator's areas, routes to a marker, "扫一扫". */
+/** The admin map of the bikes of the operator's areas, routes to a marker, "扫一扫". */
 @RunWith(RobolectricTestRunner.class)
 public class AdminMapTest extends ServerTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import stubserver.State;
 
-/** J21: the bike lists by status (sub-tabs 全部..骑行中) and the repair list, role-2 user u3 (areas a1, a2). */
+/** The bike lists by status (sub-tabs 全部..骑行中) and the repair list, role-2 user u3 (areas a1, a2). */
 @RunWith(RobolectricTestRunner.class)
 public class CarListTest extends ServerTest {
 

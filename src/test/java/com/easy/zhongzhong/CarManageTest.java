@@ -40,7 +40,7 @@ import java.time.Duration;
 import stubserver.State;
 import stubserver.ZzServer;
 
-/** J19 scan to manage, J20 bike detail and its admin actions, J23 transport unlock; role-2 user u3. */
+/** Scan to manage, bike detail and its admin actions, transport unlock; role-2 user u3. */
 @RunWith(RobolectricTestRunner.class)
 public class CarManageTest extends ServerTest {
 

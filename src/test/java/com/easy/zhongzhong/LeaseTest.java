@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J24 lease list and detail, J25 assigning bikes to a guide, J26 the guide's own bikes (on a phone-sized screen). */
+/** Lease list and detail, assigning bikes to a guide, the guide's own bikes (on a phone-sized screen). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class LeaseTest extends ServerTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J3 log in with phone and SMS code, J4 log in with WeChat and bind a phone. */
+/** Log in with phone and SMS code, log in with WeChat and bind a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends ServerTest {
 

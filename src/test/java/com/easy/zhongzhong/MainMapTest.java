@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J2 automatic re-login and J5 the main map with its markers, cards and unread badge. */
+/** Automatic re-login and the main map with its markers, cards and unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMapTest extends ServerTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: an area manager adds and removes the managers of an area. */
+/** An area manager adds and removes the managers of an area. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerTest extends ServerTest {
 

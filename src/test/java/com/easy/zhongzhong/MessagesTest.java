@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import stubserver.State;
 
-/** J17: the user's messages from the drawer, newest first, ten a page; the error view retries. */
+/** The user's messages from the drawer, newest first, ten a page; the error view retries. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends ServerTest {
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import stubserver.State;
 
-/** J14: the profile from the drawer, refreshed from the server; avatar, nickname and sex saved on back. */
+/** The profile from the drawer, refreshed from the server; avatar, nickname and sex saved on back. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends ServerTest {
 

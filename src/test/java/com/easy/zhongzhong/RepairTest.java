@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J12 stop billing for a broken bike, J13 report a broken bike with a photo. */
+/** Stop billing for a broken bike, report a broken bike with a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairTest extends ServerTest {
 

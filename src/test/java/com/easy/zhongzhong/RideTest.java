@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J10 ride time and cost, J11 end the ride (lock not closed, push). */
+/** Ride time and cost, end the ride (lock not closed, push). */
 @RunWith(RobolectricTestRunner.class)
 public class RideTest extends ServerTest {
 

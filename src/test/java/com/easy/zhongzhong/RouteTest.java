@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** J6: the navigate buttons of the car card and of the spot card draw a walking route on the map. */
+/** The navigate buttons of the car card and of the spot card draw a walking route on the map. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest extends ServerTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 
-/** J18: update check and APK download, clear cache, about with the privacy link, log out. */
+/** Update check and APK download, clear cache, about with the privacy link, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends ServerTest {
 

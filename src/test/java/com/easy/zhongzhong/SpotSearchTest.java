@@ -35,7 +35,7 @@ import java.util.List;
 
 import stubserver.State;
 
-/** J8: choose a province, area and spot, paging of areas and results, and the search history. */
+/** Choose a province, area and spot, paging of areas and results, and the search history. */
 @RunWith(RobolectricTestRunner.class)
 public class SpotSearchTest extends ServerTest {
 

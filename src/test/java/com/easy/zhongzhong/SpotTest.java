@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: the nearby spot list, its rows, the spot detail from a row or the spot card, and a route from a row. */
+/** The nearby spot list, its rows, the spot detail from a row or the spot card, and a route from a row. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class SpotTest extends ServerTest {

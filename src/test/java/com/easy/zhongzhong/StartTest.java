@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J1: the splash asks for location and storage, then opens the main map; a refusal offers retry or exit. */
+/** The splash asks for location and storage, then opens the main map; a refusal offers retry or exit. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

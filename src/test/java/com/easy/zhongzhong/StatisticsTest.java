@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: an area manager's income figures and records per area. */
+/** An area manager's income figures and records per area. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest extends ServerTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J9: the unlock button's gates, the typed number and the scanned QR code, and the answers of useBike.do. */
+/** The unlock button's gates, the typed number and the scanned QR code, and the answers of useBike.do. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockTest extends ServerTest {
 

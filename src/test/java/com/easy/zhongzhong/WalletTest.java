@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import stubserver.State;
 
-/** J15 the wallet (balance, recharge, withdraw) and J16 its transaction history. */
+/** The wallet (balance, recharge, withdraw) and its transaction history. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends ServerTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: the service terms on the login screen open in the in-app web page (the privacy page: SettingsTest). */
+/** The service terms on the login screen open in the in-app web page (the privacy page: SettingsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest extends ServerTest {
 
