@@ -118,7 +118,7 @@ public class LeaseManagerActivity extends BaseAppCompatActivity implements
         mSwipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         mLvContent.setLayoutManager(new LinearLayoutManager(this));
         mAdapter.setOnLoadMoreListener(this, mLvContent);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mLvContent.setAdapter(mAdapter);
         // Keeps load-more from firing while the first page does not fill the screen.
         mAdapter.disableLoadMoreIfNotFullPage();

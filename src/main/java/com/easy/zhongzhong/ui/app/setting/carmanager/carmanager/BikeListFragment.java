@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.easy.appcontroller.base.adapter.recycle.LineDecoration;
 import com.easy.appcontroller.base.view.BaseAppFragment;
 import com.easy.appcontroller.global.GlobalVar;
@@ -80,7 +81,7 @@ public class BikeListFragment extends BaseAppFragment implements BikeListContrac
     protected void initDate() {
         mAdapter = new BikeListAdapter();
         //设置加载动画
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         impl = new BikeListPresenterImpl();
         impl.attach(this);
 

@@ -10,14 +10,15 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.easy.appcontroller.base.adapter.recycle.LineDecoration;
 import com.easy.appcontroller.base.view.BaseAppFragment;
 import com.easy.appcontroller.global.GlobalVar;
 import com.easy.appcontroller.utils.ToastUtils;
-import com.easy.zhongzhong.TimedBikeListPresenterImpl;
 import com.easy.zhongzhong.LogUtils;
 import com.easy.zhongzhong.R;
 import com.easy.zhongzhong.TimedBikeListContract;
+import com.easy.zhongzhong.TimedBikeListPresenterImpl;
 import com.easy.zhongzhong.adapter.RepairListAdapter;
 import com.easy.zhongzhong.bean.BikeBean;
 import com.easy.zhongzhong.ui.app.setting.carmanager.CarInfoActivity;
@@ -63,7 +64,7 @@ public class RepairListFragment extends BaseAppFragment implements TimedBikeList
         // The adapter must exist before initView binds it to the RecyclerView.
         mAdapter = new RepairListAdapter();
         //设置加载动画
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         impl = new TimedBikeListPresenterImpl();
         impl.attach(this);
 
