@@ -164,7 +164,7 @@ public class SplashActivity extends BaseAppCompatActivity {
                 case 10000:
                     SplashActivity activity = activityRef.get();
                     if (activity != null) {
-                        activity.goMainScreen1();
+                        activity.goMainScreen();
                     }
                     break;
             }
@@ -174,7 +174,7 @@ public class SplashActivity extends BaseAppCompatActivity {
     /**
      * 跳转到首页
      */
-    private void goMainScreen1() {
+    private void goMainScreen() {
         // finish removes the splash, so back from MainActivity does not return here.
         startActivity(new Intent(getActivity(), MainActivity.class));
         finish();
