@@ -21,8 +21,7 @@ class OpenSettingsListener implements MaterialDialog.SingleButtonCallback {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", permissionListener.activity.getActivity().getPackageName(), null);
         intent.setData(uri);
-        // 300 must equal REQUEST_CODE_SETTING, so SplashActivity.onActivityResult requests again
-        // on return.
-        permissionListener.activity.getActivity().startActivityForResult(intent, 300);
+        // REQUEST_CODE_SETTING makes SplashActivity.onActivityResult request again on return.
+        permissionListener.activity.getActivity().startActivityForResult(intent, SplashActivity.REQUEST_CODE_SETTING);
     }
 }

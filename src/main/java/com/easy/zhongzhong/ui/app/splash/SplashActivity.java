@@ -28,7 +28,7 @@ public class SplashActivity extends BaseAppCompatActivity {
     /**
      * 判断是否开启权限
      */
-    private static final int REQUEST_CODE_SETTING = 300;
+    static final int REQUEST_CODE_SETTING = 300;
 
     /**
      * Null until initDate takes the splash path; it stays null when a push launch finishes early.
