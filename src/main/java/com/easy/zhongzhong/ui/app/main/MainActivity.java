@@ -485,7 +485,7 @@ public class MainActivity extends BaseMainMapUIController implements LoginContra
         // 102 returns a SpotBean, 103 a destination LatLng, and 200 an OpenCar result from
         // scanning.
         switch (requestCode) {
-            case 102:
+            case REQUEST_CODE_SEARCH:
                 // Markers are redrawn whatever the result code is; result data is read only on
                 // RESULT_OK.
                 drawPoint();
@@ -512,7 +512,7 @@ public class MainActivity extends BaseMainMapUIController implements LoginContra
                     }
                 }
                 break;
-            case 103:
+            case REQUEST_CODE_SPOT_LIST:
                 drawPoint();
                 if (resultCode == Activity.RESULT_OK) {
                     LatLng endLatLng = data.getParcelableExtra("intent_latlng");

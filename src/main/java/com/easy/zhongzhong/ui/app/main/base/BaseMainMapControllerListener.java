@@ -29,7 +29,7 @@ class BaseMainMapControllerListener implements MainMapControllerView.ControllerE
             return;
         }
         // 请求权限
-        MapViewUtils.checkPermission(controller.getActivity(), 100,
+        MapViewUtils.checkPermission(controller.getActivity(), BaseMainMapUIController.REQUEST_CODE_PERMISSION,
                 new QrPermissionListener(this));
     }
 
@@ -77,7 +77,7 @@ class BaseMainMapControllerListener implements MainMapControllerView.ControllerE
         } else
             controller.startActivityForResult(
                     SpotListActivity.getSpotListIntent(controller.getActivity(), controller.mSpotList,
-                            controller.mCurrentLatLng), 103);
+                            controller.mCurrentLatLng), BaseMainMapUIController.REQUEST_CODE_SPOT_LIST);
     }
 
 

@@ -36,10 +36,10 @@ public class BaseMainMapUIController extends BaseMapControllerActivity {
      * The request codes are 0x64 = 100, 0x65 = 101, 0x66 = 102 and 0x67 = 103. They must stay
      * distinct so results can be told apart.
      */
-    private static final int REQUEST_CODE_PERMISSION = 0X0064;
+    static final int REQUEST_CODE_PERMISSION = 0X0064;
 
 
-    private static final int REQUEST_CODE_SETTING = 0x0065;
+    static final int REQUEST_CODE_SETTING = 0x0065;
     protected static final int REQUEST_CODE_SEARCH = 0X0066;
     protected static final int REQUEST_CODE_SPOT_LIST = 0X0067;
 

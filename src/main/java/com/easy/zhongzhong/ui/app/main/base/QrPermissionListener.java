@@ -22,6 +22,6 @@ class QrPermissionListener implements PermissionCallback {
     public void onDenied() {
         // Shows the denied prompt with request code 101, separate from the 100 used for the
         // request.
-        MapViewUtils.showPermissionDenied(parent.controller.getActivity(), 101);
+        MapViewUtils.showPermissionDenied(parent.controller.getActivity(), BaseMainMapUIController.REQUEST_CODE_SETTING);
     }
 }

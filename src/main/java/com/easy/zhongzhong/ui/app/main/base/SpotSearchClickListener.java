@@ -18,6 +18,6 @@ class SpotSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         controller.startActivityForResult(
                 SpotSearchActivity.getSpotSearchIntent(controller.getActivity(), controller.mCurrentAddr),
-                102);
+                BaseMainMapUIController.REQUEST_CODE_SEARCH);
     }
 }
