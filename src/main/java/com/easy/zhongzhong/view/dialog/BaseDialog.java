@@ -38,7 +38,7 @@ public abstract class BaseDialog extends DialogFragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setStyle(0, R.style.BaseDialog);
+    setStyle(STYLE_NORMAL, R.style.BaseDialog);
     getCusIntent();
   }
 

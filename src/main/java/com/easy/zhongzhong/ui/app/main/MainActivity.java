@@ -2,6 +2,7 @@ package com.easy.zhongzhong.ui.app.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -575,7 +576,7 @@ public class MainActivity extends BaseMainMapUIController implements LoginContra
         setHeadImage(GlobalVar.getUserInfo().getHeadImage());
         judegeDrawerLayoutByRole();
         // Mode 0 unlocks the drawer; loginError sets 1 to lock it closed.
-        drawer.setDrawerLockMode(0);
+        drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 
         String nickName = "";
         // nickName is always empty here, so the masked mobile is used, e.g. 13812345678 becomes
@@ -607,7 +608,7 @@ public class MainActivity extends BaseMainMapUIController implements LoginContra
     public void loginError(int errCode, String errMsg) {
         // Resets to an empty user so later checks treat the user as logged out.
         GlobalVar.upgradeUserInfo(new UserInfoBean());
-        drawer.setDrawerLockMode(1);
+        drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
     public boolean getIsRideBikes() {

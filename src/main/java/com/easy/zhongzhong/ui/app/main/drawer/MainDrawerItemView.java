@@ -58,9 +58,9 @@ public class MainDrawerItemView extends LinearLayout {
         if (attrs != null) {
             // Indexes follow the MainDrawItem styleable order: 0 icon, 1 title, 2 count.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MainDrawItem);
-            title = typedArray.getString(1);
-            num = typedArray.getString(2);
-            icon = typedArray.getDrawable(0);
+            title = typedArray.getString(R.styleable.MainDrawItem_mdi_title);
+            num = typedArray.getString(R.styleable.MainDrawItem_mdi_unread);
+            icon = typedArray.getDrawable(R.styleable.MainDrawItem_mdi_icon);
             typedArray.recycle();
         }
     }
