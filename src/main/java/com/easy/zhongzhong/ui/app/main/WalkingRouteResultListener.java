@@ -1,7 +1,6 @@
 package com.easy.zhongzhong.ui.app.main;
 
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.route.WalkingRouteLine;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.easy.zhongzhong.RoutePlanResultHandler;
 import com.easy.zhongzhong.WalkingRouteOverlay;
@@ -17,7 +16,7 @@ class WalkingRouteResultListener extends RoutePlanResultHandler {
     @Override
     protected void onWalkingRouteFound(WalkingRouteResult result) {
         // Only the first route line is drawn.
-        activity.walkingRouteLine = (WalkingRouteLine) result.getRouteLines().get(0);
+        activity.walkingRouteLine = result.getRouteLines().get(0);
         activity.overlay = new WalkingRouteOverlay(activity.mBaiduMap);
         // The start marker uses the current location data, not the start passed to planRouter. The
         // end uses mRouterTargetLL.

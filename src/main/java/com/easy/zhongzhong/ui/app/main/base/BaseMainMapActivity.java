@@ -259,9 +259,8 @@ public class BaseMainMapActivity extends BaseAppCompatActivity implements  Senso
      *  初始需要用到的传感器
      */
     private SensorManager initSensor() {
-        final SensorManager sensorManager = (SensorManager) getSystemService
+        return (SensorManager) getSystemService
                 (Context.SENSOR_SERVICE);
-        return sensorManager;
     }
 
     @Override
