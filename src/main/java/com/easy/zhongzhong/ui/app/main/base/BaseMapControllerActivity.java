@@ -170,13 +170,13 @@ public class BaseMapControllerActivity extends BaseMainMapActivity {
     protected void hideMapViewByScroll() {
         // Keeps the flag set, so the next single click redraws the points and removes the route.
         isRoutePlan = true;
-        hideMapViewByScroll2();
+        hideMapViewByStatusChange();
     }
 
     /**
      * 地图滑动
      */
-    protected void hideMapViewByScroll2() {
+    protected void hideMapViewByStatusChange() {
         // 图标或景区的信息点
         if (isShowNevagationView) {
             isShowNevagationView = MapViewUtils.toggleNavigationView(

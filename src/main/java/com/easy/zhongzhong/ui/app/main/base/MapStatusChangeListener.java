@@ -25,7 +25,7 @@ class MapStatusChangeListener implements BaiduMap.OnMapStatusChangeListener {
         // panels.
         if (activity.isMarketClick) {
             activity.drawPoint();
-            activity.hideMapViewByScroll2();
+            activity.hideMapViewByStatusChange();
         }
     }
 
