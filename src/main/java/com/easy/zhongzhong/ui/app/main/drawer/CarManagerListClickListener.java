@@ -8,8 +8,8 @@ import com.easy.zhongzhong.ui.app.setting.carmanager.CarManagerListActivity;
 class CarManagerListClickListener implements android.view.View.OnClickListener {
   final MainDrawerView drawerView;
 
-  CarManagerListClickListener(MainDrawerView fragment) {
-    this.drawerView = fragment;
+  CarManagerListClickListener(MainDrawerView drawerView) {
+    this.drawerView = drawerView;
   }
 
   @Override

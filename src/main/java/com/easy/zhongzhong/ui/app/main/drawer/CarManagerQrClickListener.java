@@ -11,8 +11,8 @@ import com.easy.zhongzhong.ui.app.setting.carmanager.qr.CarManagerQRActivity;
 class CarManagerQrClickListener implements android.view.View.OnClickListener {
   final MainDrawerView drawerView;
 
-  CarManagerQrClickListener(MainDrawerView fragment) {
-    this.drawerView = fragment;
+  CarManagerQrClickListener(MainDrawerView drawerView) {
+    this.drawerView = drawerView;
   }
 
   @Override

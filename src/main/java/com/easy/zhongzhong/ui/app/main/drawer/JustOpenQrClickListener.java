@@ -11,8 +11,8 @@ import com.easy.zhongzhong.ui.app.setting.carmanager.qr.JustOpenQrActivity;
 class JustOpenQrClickListener implements android.view.View.OnClickListener {
   final MainDrawerView drawerView;
 
-  JustOpenQrClickListener(MainDrawerView fragment) {
-    this.drawerView = fragment;
+  JustOpenQrClickListener(MainDrawerView drawerView) {
+    this.drawerView = drawerView;
   }
 
   @Override

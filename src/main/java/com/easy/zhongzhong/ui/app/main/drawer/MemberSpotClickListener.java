@@ -11,8 +11,8 @@ import com.easy.zhongzhong.ui.app.setting.mambermanager.member.MemberSpotActivit
 class MemberSpotClickListener implements android.view.View.OnClickListener {
   final MainDrawerView drawerView;
 
-  MemberSpotClickListener(MainDrawerView fragment) {
-    this.drawerView = fragment;
+  MemberSpotClickListener(MainDrawerView drawerView) {
+    this.drawerView = drawerView;
   }
 
   @Override

@@ -11,8 +11,8 @@ import com.easy.zhongzhong.ui.app.setting.normal.MyInfoActivity;
 class MyInfoClickListener implements android.view.View.OnClickListener {
   final MainDrawerView drawerView;
 
-  MyInfoClickListener(MainDrawerView fragment) {
-    this.drawerView = fragment;
+  MyInfoClickListener(MainDrawerView drawerView) {
+    this.drawerView = drawerView;
   }
 
   @Override

@@ -11,8 +11,8 @@ import com.easy.zhongzhong.ui.app.setting.normal.MyMsgActivity;
 class MyMsgClickListener implements android.view.View.OnClickListener {
   final MainDrawerView drawerView;
 
-  MyMsgClickListener(MainDrawerView fragment) {
-    this.drawerView = fragment;
+  MyMsgClickListener(MainDrawerView drawerView) {
+    this.drawerView = drawerView;
   }
 
   @Override

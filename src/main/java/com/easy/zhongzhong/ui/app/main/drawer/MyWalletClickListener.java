@@ -11,8 +11,8 @@ import com.easy.zhongzhong.ui.app.setting.normal.wallet.MyWalletActivity;
 class MyWalletClickListener implements android.view.View.OnClickListener {
   final MainDrawerView drawerView;
 
-  MyWalletClickListener(MainDrawerView fragment) {
-    this.drawerView = fragment;
+  MyWalletClickListener(MainDrawerView drawerView) {
+    this.drawerView = drawerView;
   }
 
   @Override

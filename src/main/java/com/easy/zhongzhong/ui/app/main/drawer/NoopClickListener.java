@@ -8,8 +8,8 @@ import android.view.View;
 class NoopClickListener implements View.OnClickListener {
   final MainDrawerView drawerView;
 
-  NoopClickListener(MainDrawerView fragment) {
-    this.drawerView = fragment;
+  NoopClickListener(MainDrawerView drawerView) {
+    this.drawerView = drawerView;
   }
 
   @Override

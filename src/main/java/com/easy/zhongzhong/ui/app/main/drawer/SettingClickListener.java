@@ -11,8 +11,8 @@ import com.easy.zhongzhong.ui.app.setting.normal.setting.SettingActivity;
 class SettingClickListener implements android.view.View.OnClickListener {
   final MainDrawerView drawerView;
 
-  SettingClickListener(MainDrawerView fragment) {
-    this.drawerView = fragment;
+  SettingClickListener(MainDrawerView drawerView) {
+    this.drawerView = drawerView;
   }
 
   @Override

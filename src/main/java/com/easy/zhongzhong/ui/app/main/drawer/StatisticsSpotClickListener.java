@@ -11,8 +11,8 @@ import com.easy.zhongzhong.ui.app.setting.mambermanager.StatisticsSpotActivity;
 class StatisticsSpotClickListener implements android.view.View.OnClickListener {
   final MainDrawerView drawerView;
 
-  StatisticsSpotClickListener(MainDrawerView fragment) {
-    this.drawerView = fragment;
+  StatisticsSpotClickListener(MainDrawerView drawerView) {
+    this.drawerView = drawerView;
   }
 
   @Override

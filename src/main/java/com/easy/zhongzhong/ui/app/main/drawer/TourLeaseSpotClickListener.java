@@ -11,8 +11,8 @@ import com.easy.zhongzhong.ui.app.setting.mambermanager.TourLeaseSpotActivity;
 class TourLeaseSpotClickListener implements android.view.View.OnClickListener {
   final MainDrawerView drawerView;
 
-  TourLeaseSpotClickListener(MainDrawerView fragment) {
-    this.drawerView = fragment;
+  TourLeaseSpotClickListener(MainDrawerView drawerView) {
+    this.drawerView = drawerView;
   }
 
   @Override
