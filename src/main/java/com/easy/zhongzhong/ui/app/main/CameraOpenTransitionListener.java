@@ -1,10 +1,10 @@
 package com.easy.zhongzhong.ui.app.main;
 
+import android.animation.Animator;
 import android.app.Activity;
 import android.widget.ImageView;
 
 import com.easy.appcontroller.view.transtion.TransitionView;
-import com.easy.zhongzhong.Animator;
 
 final class CameraOpenTransitionListener implements Animator.AnimatorListener {
     final TransitionView transitionView;

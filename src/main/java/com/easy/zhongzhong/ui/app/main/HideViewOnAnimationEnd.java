@@ -1,9 +1,8 @@
 package com.easy.zhongzhong.ui.app.main;
 
+import android.animation.Animator;
 import android.view.View;
 import android.widget.ImageView;
-
-import com.easy.zhongzhong.Animator;
 
 final class HideViewOnAnimationEnd implements Animator.AnimatorListener {
     final ImageView view;

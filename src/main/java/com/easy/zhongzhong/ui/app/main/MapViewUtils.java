@@ -1,5 +1,7 @@
 package com.easy.zhongzhong.ui.app.main;
 
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -21,10 +23,8 @@ import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.map.UiSettings;
 import com.baidu.mapapi.model.LatLng;
 import com.easy.appcontroller.view.transtion.TransitionView;
-import com.easy.zhongzhong.AnimationSet;
 import com.easy.zhongzhong.DensityUtils;
 import com.easy.zhongzhong.PermissionCallback;
-import com.easy.zhongzhong.PropertyAnimator;
 import com.easy.zhongzhong.R;
 import com.gyf.barlibrary.ImmersionBar;
 import com.yanzhenjie.permission.AndPermission;
@@ -90,7 +90,7 @@ public class MapViewUtils {
     public static void animationNeedle(View needle){
         if (needle != null){
             needle.clearAnimation();
-            PropertyAnimator markerTranslateYAnim = PropertyAnimator.ofFloat(
+            ObjectAnimator markerTranslateYAnim = ObjectAnimator.ofFloat(
                     needle, "translationY", 0f, -50f, 0f,-20f, 0f);
             markerTranslateYAnim.setDuration(1500);
             markerTranslateYAnim.start();
@@ -185,11 +185,11 @@ public class MapViewUtils {
         ll_nav_container.clearAnimation();
         ll_car_container.clearAnimation();
         // Both containers slide up by 140 dp together, e.g. 420 px on a density-3 screen.
-        final PropertyAnimator ll_container_objectAnimator = PropertyAnimator.ofFloat(ll_nav_container,
+        final ObjectAnimator ll_container_objectAnimator = ObjectAnimator.ofFloat(ll_nav_container,
                 "translationY", 0f, -DensityUtils.dp2px(context, 140));
-        final PropertyAnimator currentlocation_objectAnimator = PropertyAnimator.ofFloat(ll_car_container,
+        final ObjectAnimator currentlocation_objectAnimator = ObjectAnimator.ofFloat(ll_car_container,
                 "translationY", 0f, -DensityUtils.dp2px(context, 140));
-        AnimationSet animationSet = new AnimationSet();
+        AnimatorSet animationSet = new AnimatorSet();
         animationSet.playTogether(ll_container_objectAnimator, currentlocation_objectAnimator);
         animationSet.setDuration(500);
         animationSet.start();
@@ -199,11 +199,11 @@ public class MapViewUtils {
         ll_nav_container.clearAnimation();
         ll_car_container.clearAnimation();
         // Returns both containers to translationY 0, undoing showNavigationView.
-        final PropertyAnimator ll_container_objectAnimator = PropertyAnimator.ofFloat(ll_nav_container,
+        final ObjectAnimator ll_container_objectAnimator = ObjectAnimator.ofFloat(ll_nav_container,
                 "translationY", 0f);
-        final PropertyAnimator currentlocation_objectAnimator = PropertyAnimator.ofFloat(ll_car_container,
+        final ObjectAnimator currentlocation_objectAnimator = ObjectAnimator.ofFloat(ll_car_container,
                 "translationY", 0f);
-        AnimationSet animationSet = new AnimationSet();
+        AnimatorSet animationSet = new AnimatorSet();
         animationSet.playTogether(ll_container_objectAnimator, currentlocation_objectAnimator);
         animationSet.setDuration(500);
         animationSet.start();
@@ -214,10 +214,10 @@ public class MapViewUtils {
         tvTransition.setTransitionText("照相机关闭中...");
         tvTransition.setStatus(1);
         // The view shrinks from 500x scale to 0 while the transition text fades out.
-        final PropertyAnimator outAnimatorX = PropertyAnimator.ofFloat(ivQRBg, "scaleX", 500f, 0f);
-        final com.easy.zhongzhong.PropertyAnimator outAnimatorY = PropertyAnimator.ofFloat(ivQRBg, "scaleY", 500f, 0f);
-        final PropertyAnimator outAnimatorTransition = PropertyAnimator.ofFloat(tvTransition, "alpha", 1f, 0f);
-        AnimationSet animationSet = new AnimationSet();
+        final ObjectAnimator outAnimatorX = ObjectAnimator.ofFloat(ivQRBg, "scaleX", 500f, 0f);
+        final ObjectAnimator outAnimatorY = ObjectAnimator.ofFloat(ivQRBg, "scaleY", 500f, 0f);
+        final ObjectAnimator outAnimatorTransition = ObjectAnimator.ofFloat(tvTransition, "alpha", 1f, 0f);
+        AnimatorSet animationSet = new AnimatorSet();
         animationSet.playTogether(outAnimatorX, outAnimatorY, outAnimatorTransition);
         animationSet.setDuration(600);
         animationSet.start();
@@ -229,10 +229,10 @@ public class MapViewUtils {
     public static void showQRTransition(Activity activity, ImageView ivQRBg, TransitionView tvTransition){
         // Made visible before scaling up from 0, or the expansion would not be seen.
         ivQRBg.setVisibility(View.VISIBLE);
-        final PropertyAnimator inAnimatorX = PropertyAnimator.ofFloat(ivQRBg, "scaleX", 0f, 500f);
-        final com.easy.zhongzhong.PropertyAnimator inAnimatorY = PropertyAnimator.ofFloat(ivQRBg, "scaleY", 0f, 500f);
-        final PropertyAnimator inAnimatorTransition = PropertyAnimator.ofFloat(tvTransition, "alpha", 0f, 1f);
-        AnimationSet animationSet = new AnimationSet();
+        final ObjectAnimator inAnimatorX = ObjectAnimator.ofFloat(ivQRBg, "scaleX", 0f, 500f);
+        final ObjectAnimator inAnimatorY = ObjectAnimator.ofFloat(ivQRBg, "scaleY", 0f, 500f);
+        final ObjectAnimator inAnimatorTransition = ObjectAnimator.ofFloat(tvTransition, "alpha", 0f, 1f);
+        AnimatorSet animationSet = new AnimatorSet();
         animationSet.playTogether(inAnimatorX, inAnimatorY);
         // The text fade is scheduled separately with after(100), not with the two scale
         // animations.
