@@ -1,12 +1,12 @@
 package com.easy.zhongzhong.ui.app.setting.carmanager;
 
-import com.easy.zhongzhong.DateSetListener;
 import com.jzxiang.pickerview.TimePickerDialog;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 /**
  * 结束计费 时间选择事件
  */
-class EndTimeSetListener implements DateSetListener {
+class EndTimeSetListener implements OnDateSetListener {
 
     final EndTimeDialogListener outer;
 
