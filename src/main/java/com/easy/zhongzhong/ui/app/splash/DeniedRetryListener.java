@@ -20,7 +20,7 @@ class DeniedRetryListener implements MaterialDialog.SingleButtonCallback {
         // Asks again with code 100. The results return to the activity's permissionListener, so
         // deny and retry can repeat any number of times.
         AndPermission.with(permissionListener.activity)
-                .requestCode(100)
+                .requestCode(SplashActivity.REQUEST_CODE_PERMISSION)
                 .permission(Permission.LOCATION, Permission.STORAGE)
                 .callback(permissionListener.activity.permissionListener)
                 .start();

@@ -20,7 +20,7 @@ class PermissionRequestListener implements MaterialDialog.SingleButtonCallback {
         // Retries with code 100 through activity.permissionListener. Further results go to
         // SplashPermissionListener, not back to SplashPermissionCallback.
         AndPermission.with(permissionCallback.activity)
-                .requestCode(100)
+                .requestCode(SplashActivity.REQUEST_CODE_PERMISSION)
                 .permission(Permission.LOCATION, Permission.STORAGE)
                 .callback(permissionCallback.activity.permissionListener)
                 .start();

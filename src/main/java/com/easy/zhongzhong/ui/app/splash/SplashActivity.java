@@ -24,7 +24,7 @@ public class SplashActivity extends BaseAppCompatActivity {
     /**
      * 判断手机系统的权限
      */
-    private static final int REQUEST_CODE_PERMISSION = 100;
+    static final int REQUEST_CODE_PERMISSION = 100;
     /**
      * 判断是否开启权限
      */

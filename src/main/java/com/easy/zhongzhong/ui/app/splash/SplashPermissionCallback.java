@@ -26,7 +26,7 @@ class SplashPermissionCallback implements PermissionListener {
         // through permissionListener.
         if (!AndPermission.hasPermission(activity.getActivity(), grantPermissions)) {
             AndPermission.with(activity)
-                    .requestCode(100)
+                    .requestCode(SplashActivity.REQUEST_CODE_PERMISSION)
                     .permission(Permission.LOCATION, Permission.STORAGE)
                     .callback(activity.permissionListener)
                     .start();

@@ -24,7 +24,7 @@ class SplashPermissionListener implements PermissionListener {
     public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
         // Only code 100 proceeds, and every request routed here uses 100.
         switch (requestCode) {
-            case 100:
+            case SplashActivity.REQUEST_CODE_PERMISSION:
                 activity.sendGoTurnMsg();
                 break;
 
@@ -37,7 +37,7 @@ class SplashPermissionListener implements PermissionListener {
             activity.sendGoTurnMsg();
         } else {//没有权限
             switch (requestCode) {
-                case 100:
+                case SplashActivity.REQUEST_CODE_PERMISSION:
                     // Plain denial: offer to ask again. If any permission is always denied, this
                     // dialog is skipped and the settings dialog below is shown instead.
                     if (!AndPermission.hasAlwaysDeniedPermission(activity, deniedPermissions)) {
