@@ -85,7 +85,7 @@ class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
                 activity.isShowNevagationView = MapViewUtils.toggleNavigationView(activity.getActivity(),
                         activity.mMncvCar, activity.mMncvMapController, true);
                 activity.mMncvSpot.setVisibility(View.GONE);
-                MapViewUtils.moveMapCentreByAnim(activity.mBaiduMap, ll, (float) 18.0);
+                MapViewUtils.moveMapCentreByAnim(activity.mBaiduMap, ll, 18.0F);
                 activity.mIvCurrenLocation.setVisibility(View.GONE);
                 activity.mMncvSpot.setSpotAddress(name);
                 activity.mMncvSpot.setSpotInfo(info);
