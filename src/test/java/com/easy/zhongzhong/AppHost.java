@@ -82,9 +82,9 @@ public final class AppHost {
 
     /**
      * Plays the user at AndPermission's screen, which the given screen started: all asked permissions are
-     * granted or all denied. Returns what was asked.
+     * granted or all denied.
      */
-    public static String[] answerPermissions(Activity from, boolean grant) {
+    public static void answerPermissions(Activity from, boolean grant) {
         // The first screen only looks whether a rationale is due and has the second started, which asks.
         Robolectric.buildActivity(PermissionActivity.class, shadowOf(from).getNextStartedActivity()).setup();
         PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class,
@@ -96,7 +96,6 @@ public final class AppHost {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         }
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        return request.requestedPermissions;
     }
 
     public static <T extends Activity> T open(Activity from, Class<T> type) throws Exception {
